@@ -1,0 +1,14 @@
+package ru.welratec.kodeininjectionmanagerlibrary
+
+import org.kodein.di.Kodein
+
+/**
+ * Exposes a Kodein kept under kodeinKey across recreation.
+ */
+interface IHasRetainedKodein {
+
+    val kodeinKey: String
+
+    val retainedKodein: Kodein
+
+}

@@ -1,0 +1,20 @@
+package ru.welratec.lunchbox.data.interactors
+
+import ru.welratec.lunchbox.data.models.classes.CategoryModel
+import ru.welratec.lunchbox.data.models.classes.basket.BasketUpdateModel
+import ru.welratec.lunchbox.server.response.basket.BasketResponse
+
+/**
+ * Zip combiner that pairs the basket with the product list into one update model.
+ */
+internal object BasketUpdateCombiner : (
+    BasketResponse,
+    List<CategoryModel.ProductModel>
+) -> BasketUpdateModel {
+
+    override fun invoke(basket: BasketResponse, products: List<CategoryModel.ProductModel>):
+        BasketUpdateModel {
+        return BasketUpdateModel(basket, products)
+    }
+
+}

@@ -1,0 +1,34 @@
+package ru.welratec.lunchbox.data.models.classes.cards.paymentmethods
+
+import ru.welratec.lunchbox.data.models.classes.profile.cards.ProfileCardItem
+import ru.welratec.lunchbox.data.models.enums.CardType
+
+/**
+ * Generated equals and hashCode cover only these four properties, so two items differing only in
+ * selectedFlag compare equal.
+ */
+data class PaymentMethodsCardItemViewModel(
+    var cardType: CardType = CardType.UNRECOGNIZED,
+    var cardId: Int = 0,
+    var lastFour: String = "",
+    var prime: Boolean = false
+
+) : PaymentMethodsBase(false) {
+    companion object {
+        fun convert(response: List<ProfileCardItem>): List<PaymentMethodsCardItemViewModel> {
+            return response.map { convert(it) }
+        }
+
+        fun convert(model: ProfileCardItem): PaymentMethodsCardItemViewModel {
+            val viewModel = PaymentMethodsCardItemViewModel()
+            // valueOf throws IllegalArgumentException when the name matches no CardType constant.
+            viewModel.cardType = CardType.valueOf(model.cardType!!)!!
+            // Each !! throws NullPointerException if that field is null, so the whole conversion
+            // fails.
+            viewModel.cardId = model.id!!
+            viewModel.lastFour = model.lastFour!!
+            viewModel.prime = model.prime!!
+            return viewModel
+        }
+    }
+}

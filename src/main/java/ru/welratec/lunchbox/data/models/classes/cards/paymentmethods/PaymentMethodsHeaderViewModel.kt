@@ -1,0 +1,6 @@
+package ru.welratec.lunchbox.data.models.classes.cards.paymentmethods
+
+/**
+ * Has no state of its own beyond the selection flag, and starts unselected.
+ */
+class PaymentMethodsHeaderViewModel : PaymentMethodsBase(false)

@@ -1,0 +1,21 @@
+package ru.welratec.lunchbox.ext
+
+import android.content.res.Resources
+import androidx.annotation.StringRes
+
+/**
+ * Wraps one string or plurals resource so it can be formatted by calling the object like a
+ * function.
+ */
+class FormattedString(private val resources: Resources, @StringRes private val resId: Int) {
+    operator fun invoke(vararg values: Any?): String = resources.getString(resId, *values)
+
+    /**
+     * Picks the plural form by quantity without formatting arguments, so placeholders stay
+     * unfilled.
+     */
+    operator fun invoke(quantity: Int): String = resources.getQuantityString(resId, quantity)
+
+    operator fun invoke(quantity: Int, vararg values: Any?): String =
+        resources.getQuantityString(resId, quantity, *values)
+}

@@ -1,0 +1,1 @@
+package ru.welratec.lunchbox.server.base

@@ -1,0 +1,9 @@
+package ru.welratec.lunchbox.server.request.order.reorder
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Has no properties, so it always serializes as an empty JSON object.
+ */
+@JsonClass(generateAdapter = true)
+class ReOrderReq
