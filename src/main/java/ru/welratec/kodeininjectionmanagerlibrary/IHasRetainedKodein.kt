@@ -7,8 +7,8 @@ import org.kodein.di.Kodein
  */
 interface IHasRetainedKodein {
 
-    val kodeinKey: String
+    fun getKodeinKey(): String
 
-    val retainedKodein: Kodein
+    fun getRetainedKodein(): Kodein
 
 }

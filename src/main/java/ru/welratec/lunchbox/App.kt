@@ -64,7 +64,7 @@ class App : Application(), KodeinAware {
         database = Room.databaseBuilder(this, AppDatabase::class.java, "database").build()
         // Kept after the database is built so injection setup can resolve bindings that depend on
         // it.
-        InjectionManager.getInstance().init(this)
+        InjectionManager.instance.init(this)
     }
 
     private fun initAnalytics() {

@@ -8,7 +8,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 
 import org.kodein.di.KodeinAware
 
-import ru.welratec.lunchbox.core.di.KodeinInjectionManager
+import ru.welratec.kodeininjectionmanagerlibrary.InjectionManager
 import ru.welratec.lunchbox.core.di.scopes.CustomScopesManager
 
 abstract class BaseApp : MultiDexApplication(), KodeinAware {
@@ -18,7 +18,7 @@ abstract class BaseApp : MultiDexApplication(), KodeinAware {
         // Set before any other init step, so code those steps run can already reach the instance
         // through getAppInstance.
         appInstance = this
-        KodeinInjectionManager.instance.init(this)
+        InjectionManager.instance.init(this)
         CustomScopesManager.init(this)
         Stetho.initializeWithDefaults(this)
         JodaTimeAndroid.init(this)

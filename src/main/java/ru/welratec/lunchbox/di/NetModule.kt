@@ -81,7 +81,7 @@ fun netDiModule() = Kodein.Module("netDiModule", allowSilentOverride = false) {
     }
     bind<Retrofit>("Api") with singleton {
         Retrofit.Builder()
-            .baseUrl("https://api2.meals.example/api/")
+            .baseUrl(System.getProperty("api.baseUrl", "https://api2.meals.example/api/"))
             .client(instance("Api"))
             .addConverterFactory(MoshiConverterFactory.create(instance("Moshi")))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -6,5 +6,7 @@ import android.content.Context
  * Implemented by types that may expose a Context; it can be null when none is available.
  */
 interface ContextAware {
-    val context: Context?
+    fun getContext(): Context?
 }
+
+val ContextAware.context: Context get() = getContext()!!

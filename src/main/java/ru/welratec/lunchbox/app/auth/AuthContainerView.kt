@@ -84,8 +84,8 @@ class AuthContainerView :
      * auth-specific bindings win over same-typed parent ones; parentKodein must already be set
      * when this is first evaluated.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(authContainerDiModule(parentCoordinatorEvent), allowOverride = true)
@@ -96,8 +96,8 @@ class AuthContainerView :
      * Identifies this container's retained scope; it stays stable across recreation because it is
      * read back from the fragment arguments.
      */
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     private val vm: AuthContainerVM by kodein.instance()
 
@@ -140,7 +140,7 @@ class AuthContainerView :
         super.onCreate(savedInstanceState)
         // Attaches the coordinator to the holder only after injection is ready, so events sent
         // through the holder reach this container's coordinator.
-        coordinatorHolder.coordinator = coordinator
+        coordinatorHolder.setCoordinator(coordinator)
         vm.onCreate()
     }
 

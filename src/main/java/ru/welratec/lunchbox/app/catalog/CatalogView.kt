@@ -28,7 +28,7 @@ import ru.welratec.kodeininjectionmanagerlibrary.InjectionManager
 import ru.welratec.lunchbox.R
 import ru.welratec.lunchbox.base.ui.BaseFragment
 import ru.welratec.lunchbox.core.ext.bindClick
-import ru.welratec.lunchbox.core.ext.margin
+import ru.welratec.lunchbox.ext.margin
 import ru.welratec.lunchbox.data.models.intefaces.MenuCategoryItem
 import ru.welratec.lunchbox.databinding.TargetSpotlightCatalogBinding
 import ru.welratec.lunchbox.databinding.ViewCatalogBinding
@@ -317,7 +317,7 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
       ).toInt()) * 2
     binding.orderPriceBottomSheet.root.layoutParams = btnLayoutParams
     // The start margin places the sheet just right of the menu FAB plus one margin.
-    binding.orderPriceBottomSheet.root.margin(start = binding.fabMenu.layoutParams.width + (requireContext().resources.getDimension(
+    binding.orderPriceBottomSheet.root.margin(left = binding.fabMenu.layoutParams.width + (requireContext().resources.getDimension(
       R.dimen.margin_h1_1
     ).toInt()))
   }

@@ -52,14 +52,14 @@ class CategoryChooserView : BaseBottomSheetFragment<ViewCategoryChooserBinding, 
 
     private val kodein = LateInitKodein()
     private val parentKodein = LateInitKodein()
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     private val containerUuid: String by argument("CONTAINER_UUID")
 
     // A fresh lazy graph on each access: parent bindings plus this screen's module
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(categoryChooserDiModule(parentCoordinatorEvent), true)

@@ -109,11 +109,11 @@ class ComboDetailedView : BaseFragment<ViewComboDetailedBinding, ComboDetailedVM
 
     override fun provideViewModel(): ComboDetailedVM = vm
 
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(comboDetailedDiModule(parentCoordinatorEvent), allowOverride = true)

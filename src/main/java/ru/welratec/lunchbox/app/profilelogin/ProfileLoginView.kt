@@ -66,7 +66,7 @@ class ProfileLoginView : BaseFragment<ViewProfileLoginBinding, ProfileLoginVM>()
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         parentKodein.baseKodein = this.getClosestParentKodein()
-        kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -47,8 +47,8 @@ class RestaurantChooserView : BaseBottomSheetFragment<ViewRestaurantChooserBindi
         return binding
     }
 
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
 

@@ -14,6 +14,7 @@ import org.kodein.di.generic.singleton
 import ru.welratec.lunchbox.navigation.AppNavigator
 import ru.welratec.lunchbox.navigation.coordinator.Coordinator
 import ru.welratec.lunchbox.navigation.coordinator.CoordinatorHolder
+import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 import ru.welratec.lunchbox.navigation.coordinator.StubCoordinator
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
@@ -23,6 +24,7 @@ fun rootContainerDiModule() = Kodein.Module("rootContainerDiModule") {
     bind<Cicerone<Router>>() with singleton { Cicerone.create() }
 
     bind<CoordinatorHolder>() with singleton { CoordinatorHolder() }
+    bind<CoordinatorRouter>() with singleton { instance<CoordinatorHolder>() }
     constant(tag = "maxThread") with 8
 
     // Multiton keeps one RootCoordinator per distinct FragmentManager argument, held within the
@@ -43,7 +45,7 @@ fun rootContainerDiModule() = Kodein.Module("rootContainerDiModule") {
 
     bind<RootVM>() with singleton {
         RootVM(
-            coordinator = instance(),
+            coordinatorRouter = instance(),
             orderInteractor = instance(),
             userManager = instance()
         )

@@ -73,7 +73,7 @@ class SplashView() : BaseActivity<ViewSplashBinding, SplashVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject dependencies
         // Создаем ядро Кодейн
-        kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
 
         // Set before the animation starts so the text is already there when it plays.

@@ -94,8 +94,8 @@ class TerminalPaymentView : BaseDialogFragment<ViewTerminalPaymentBinding, Termi
      * Built lazily on each access, so parentCoordinatorEvent and param are read only when the
      * container is first created, after onCreate has set parentKodein.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(terminalPaymentDiModule(parentCoordinatorEvent, param), allowOverride = true)
@@ -106,8 +106,8 @@ class TerminalPaymentView : BaseDialogFragment<ViewTerminalPaymentBinding, Termi
      * The container is keyed by the UUID argument, so a recreated dialog with the same argument
      * gets back the same retained container.
      */
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     override fun layoutId(): Int = R.layout.view_terminal_payment
 

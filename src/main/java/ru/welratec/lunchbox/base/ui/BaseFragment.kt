@@ -22,7 +22,7 @@ import ru.welratec.lunchbox.base.ChildKodeinProvider
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
 import ru.welratec.lunchbox.ext.closeKeyboard
 import ru.welratec.lunchbox.ext.ContextAware
-import ru.welratec.lunchbox.ext.getColors
+import ru.welratec.lunchbox.ext.colors
 import ru.welratec.lunchbox.ext.setStatusBarColor
 
 /**

@@ -7,7 +7,7 @@ import org.kodein.di.bindings.ScopeCloseable
 import ru.welratec.lunchbox.R
 import ru.welratec.lunchbox.core.eventbus.InvalidApiVersionEvent
 import ru.welratec.lunchbox.core.eventbus.InvalidTokenEvent
-import ru.welratec.lunchbox.core.server.base.HttpResponseCode
+import ru.welratec.lunchbox.server.base.HttpResponseCode
 import ru.welratec.lunchbox.core.server.base.IServerError
 import ru.welratec.lunchbox.core.server.base.RequestResult
 

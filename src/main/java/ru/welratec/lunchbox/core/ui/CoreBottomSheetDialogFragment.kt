@@ -17,11 +17,11 @@ import java.util.UUID
 import org.kodein.di.Kodein
 
 import ru.welratec.lunchbox.core.BaseApp
-import ru.welratec.lunchbox.core.ext.ContextAware
-import ru.welratec.lunchbox.core.ext.getColors
-import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.ChildKodeinProvider
+import ru.welratec.lunchbox.ext.ContextAware
+import ru.welratec.lunchbox.ext.colors
+import ru.welratec.lunchbox.base.ChildKodeinProvider
 import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.ParentRouterProvider
-import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.coordinator.CoordinatorRouter
+import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 import ru.welratec.lunchbox.core.util.retainedinstancemanager.IHasRetainedInstance
 import ru.welratec.lunchbox.core.util.retainedinstancemanager.IdProvider
 import ru.welratec.lunchbox.ext.setStatusBarColor
@@ -103,7 +103,7 @@ abstract class CoreBottomSheetDialogFragment<Binding : ViewBinding> :
 
     override fun onResume() {
         statusBarId?.let { id ->
-            setStatusBarColor(getColors()[id])
+            setStatusBarColor(colors[id])
         }
         super.onResume()
     }
@@ -135,7 +135,7 @@ abstract class CoreBottomSheetDialogFragment<Binding : ViewBinding> :
             (requireActivity() as ChildKodeinProvider).childKodein
         }
         else -> {
-            BaseApp.appInstance.kodein
+            BaseApp.getAppInstance().kodein
         }
     }
 

@@ -19,10 +19,10 @@ import java.util.UUID
 import org.kodein.di.Kodein
 
 import ru.welratec.lunchbox.core.BaseApp
-import ru.welratec.lunchbox.core.ext.ContextAware
-import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.ChildKodeinProvider
+import ru.welratec.lunchbox.ext.ContextAware
+import ru.welratec.lunchbox.base.ChildKodeinProvider
 import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.ParentRouterProvider
-import ru.welratec.lunchbox.core.unclassifiedcommonmodels.navigation.coordinator.CoordinatorRouter
+import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 import ru.welratec.lunchbox.core.util.retainedinstancemanager.IHasRetainedInstance
 import ru.welratec.lunchbox.core.util.retainedinstancemanager.IdProvider
 
@@ -109,10 +109,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     protected fun getClosestParentKodein(): Kodein {
         return when {
             parentFragment is ChildKodeinProvider -> {
-                (requireParentFragment() as ChildKodeinProvider).getChildKodein()
+                (requireParentFragment() as ChildKodeinProvider).childKodein
             }
             activity is ChildKodeinProvider -> {
-                (requireActivity() as ChildKodeinProvider).getChildKodein()
+                (requireActivity() as ChildKodeinProvider).childKodein
             }
             else -> {
                 BaseApp.getAppInstance().kodein
@@ -125,8 +125,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
      */
     protected fun tryTyGetParentRouter(): CoordinatorRouter {
         return when {
-            parentFragment is ParentRouterProvider -> (parentFragment as ParentRouterProvider).getParentRouter()
-            activity is ParentRouterProvider -> (activity as ParentRouterProvider).getParentRouter()
+            parentFragment is ParentRouterProvider -> (parentFragment as ParentRouterProvider).parentRouter
+            activity is ParentRouterProvider -> (activity as ParentRouterProvider).parentRouter
             else -> throw RuntimeException("Wtf")
         }
     }

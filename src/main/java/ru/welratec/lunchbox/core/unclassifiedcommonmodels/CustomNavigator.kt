@@ -5,18 +5,18 @@ import androidx.fragment.app.FragmentManager
 import java.lang.ref.WeakReference
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import ru.welratec.lunchbox.core.BaseApp
+import ru.welratec.lunchbox.App
 import ru.welratec.lunchbox.core.BaseScreens
-import ru.welratec.lunchbox.core.ext.browse
-import ru.welratec.lunchbox.core.ext.closeKeyboard
-import ru.welratec.lunchbox.core.ext.email
+import org.jetbrains.anko.browse
+import ru.welratec.lunchbox.ext.closeKeyboard
+import org.jetbrains.anko.email
 import ru.welratec.lunchbox.core.ext.openPhone
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 
 /** Кастомный навигатор. */
-class CustomNavigator : SupportAppNavigator, KodeinAware {
+open class CustomNavigator : SupportAppNavigator, KodeinAware {
 
     constructor(
         activity: FragmentActivity,
@@ -79,5 +79,5 @@ class CustomNavigator : SupportAppNavigator, KodeinAware {
     }
 
     /** Spread kodein instance between context. */
-    override val kodein: Kodein by lazy { BaseApp.appInstance.kodein }
+    override val kodein: Kodein by lazy { App.appInstance.kodein }
 }

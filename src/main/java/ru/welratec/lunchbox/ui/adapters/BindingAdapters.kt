@@ -36,7 +36,7 @@ import ru.welratec.lunchbox.databinding.ListItemStickerDetailedBinding
 import ru.welratec.lunchbox.databinding.ListItemStickerDoubleFrameBinding
 import ru.welratec.lunchbox.di.GlideApp
 import ru.welratec.lunchbox.ext.dpToPx
-import ru.welratec.lunchbox.ext.getColors
+import ru.welratec.lunchbox.ext.colors
 import ru.welratec.lunchbox.ext.invisible
 import ru.welratec.lunchbox.ext.visible
 
@@ -79,8 +79,8 @@ fun bindMiddleTitleColor(textView: TextView, color: String) {
     // comparison needs the exact string "#ffffff" in any case; "#fff" or an alpha form does not
     // match.
     val newColor = if (color.toLowerCase(Locale.getDefault()) == "#ffffff") {
-        textView.context.getColors()[R.color.black1]
-    } else textView.context.getColors()[R.color.white]
+        textView.context.colors[R.color.black1]
+    } else textView.context.colors[R.color.white]
     // getColors() returns a map keyed by resource id. A missing entry leaves the current text
     // colour.
     if (newColor != null) {

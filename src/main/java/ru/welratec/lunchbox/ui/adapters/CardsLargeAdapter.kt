@@ -16,6 +16,6 @@ class CardsLargeAdapter(
 
     init {
         // The delegate gets all three callbacks in this order: item, basket, production link.
-        delegatesManager.addDelegate(ProductCardLargeDelegate(largeItemClick, addToBasketClick, productionLinkClick))
+        delegatesManager.addDelegate(ProductCardLargeDelegate(largeItemClick, addToBasketClick, { url -> url?.let(productionLinkClick) }))
     }
 }

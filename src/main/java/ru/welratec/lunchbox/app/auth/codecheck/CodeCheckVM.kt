@@ -16,7 +16,7 @@ import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
 import ru.welratec.lunchbox.data.interactors.UserInteractor
 import ru.welratec.lunchbox.data.models.classes.CodeVerifyModel
 import ru.welratec.lunchbox.data.models.classes.profile.ProfileModel
-import ru.welratec.lunchbox.ext.getFormatted
+import ru.welratec.lunchbox.ext.formatted
 import ru.welratec.lunchbox.navigation.coordinator.CoordinatorEvent
 import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 
@@ -65,7 +65,7 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 	fun resendCode() {
 		// Throws if phoneText was set to null; its initial value is an empty string. A successful
 		// resend restarts the 30-second countdown.
-		compositeDisposable.add(userInteractor.verifyPhone(phoneText.value!!.getFormatted(), this).subscribe({
+		compositeDisposable.add(userInteractor.verifyPhone(phoneText.value!!.formatted, this).subscribe({
 			startResendTimer()
 		}) {
 			it.printStackTrace()
@@ -74,9 +74,9 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 
 	fun verifyCode(action: OpenActions?) {
 		// This result is not subscribed, so only the call below sends the code.
-		userInteractor.verifyCode(phoneText.value!!.getFormatted(), codeText.value!!, this)
+		userInteractor.verifyCode(phoneText.value!!.formatted, codeText.value!!, this)
 		compositeDisposable.add(
-			userInteractor.verifyCode(phoneText.value!!.getFormatted(), codeText.value!!, this).subscribe({
+			userInteractor.verifyCode(phoneText.value!!.formatted, codeText.value!!, this).subscribe({
 				onCodeVerified(it, action)
 			}, {
 				it.printStackTrace()

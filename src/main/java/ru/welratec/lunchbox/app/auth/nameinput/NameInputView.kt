@@ -80,8 +80,8 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
         super.onCreate(savedInstanceState)
     }
 
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein(allowSilentOverride = false) {
                 // Extends the parent container so dependencies not declared in the name input
                 // module fall back to the parent; overrides are refused, so a duplicate binding

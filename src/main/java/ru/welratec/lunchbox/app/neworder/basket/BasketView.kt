@@ -105,8 +105,8 @@ class BasketView : BaseFragment<ViewBasketBinding, BasketVM>() {
      * LazyKodein builds the container only on first use, so parentCoordinatorEvent and param are
      * read then, not when this property is accessed.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 // Bindings come from the parent container first; the basket module is imported
                 // with overriding allowed, so it may replace parent bindings.

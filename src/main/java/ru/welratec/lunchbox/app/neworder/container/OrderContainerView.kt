@@ -69,7 +69,7 @@ class OrderContainerView : ContainerFragmentWithRoot<ViewOrderContainerBinding, 
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		parentKodein.baseKodein = getClosestParentKodein()
-		kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+		kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
 		Log.d(OrderContainerView::class.java.name, "onCreate: $constantt")
 		super.onCreate(savedInstanceState)
@@ -94,8 +94,8 @@ class OrderContainerView : ContainerFragmentWithRoot<ViewOrderContainerBinding, 
 	 * Each read builds a new lazy container; it extends the parent scope and overrides bindings
 	 * with the order-container module, which receives the parent router.
 	 */
-	override val retainedKodein: Kodein
-		get() = LazyKodein {
+	override fun getRetainedKodein(): Kodein
+		= LazyKodein {
 			Kodein {
 				extend(parentKodein)
 				import(newOrderContainerDiModule(parentCoordinatorEvent), true)

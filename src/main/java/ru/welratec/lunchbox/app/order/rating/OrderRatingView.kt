@@ -95,7 +95,7 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
         parentKodein.also {
             it.baseKodein = this.getClosestParentKodein()
         }
-        kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -43,8 +43,8 @@ class ProfileContainerView : BaseFragment<ViewProfileContainerBinding, ProfileCo
 
     override fun provideViewModel(): ProfileContainerVM = vm
 
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     override val childKodein: Kodein
         get() = kodein

@@ -10,7 +10,7 @@ import java.util.UUID
 import org.kodein.di.Kodein
 import org.kodein.di.LateInitKodein
 import org.kodein.di.LazyKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.welratec.kodeininjectionmanagerlibrary.InjectionManager
 import ru.welratec.lunchbox.R
 import ru.welratec.lunchbox.base.ui.BaseFragment

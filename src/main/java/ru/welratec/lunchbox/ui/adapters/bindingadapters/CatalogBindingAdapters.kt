@@ -14,7 +14,7 @@ import ru.welratec.lunchbox.data.models.classes.catalog.categories.CatalogCatego
 import ru.welratec.lunchbox.databinding.ListItemStickerBinding
 import ru.welratec.lunchbox.di.GlideApp
 import ru.welratec.lunchbox.ext.dpToPx
-import ru.welratec.lunchbox.ext.getColors
+import ru.welratec.lunchbox.ext.colors
 
 @BindingAdapter("menuProdCategories")
 fun bindProductMenuCategoriesAdapter(linearLayout: LinearLayout, catalogCategoryItemIconsModels: List<CatalogCategoryItemIconsModel>?) {
@@ -66,7 +66,7 @@ fun bindProductMenuCategoriesSelectedColorAdapter(view: View, selectedColor: Str
             }
         } else {
             // An empty colour or an unselected state falls back to white.
-            setColor(getColors(view.context)[R.color.white_color] as Int)
+            setColor(view.context.colors[R.color.white_color] as Int)
         }
     }
 }
@@ -76,7 +76,7 @@ fun bindProductMenuCategoriesSelectedTintAdapter(imageView: ImageView, selectedF
     if (selectedFlag) {
         ImageViewCompat.setImageTintList(
             imageView,
-            ColorStateList.valueOf(getColors(imageView.context)[R.color.white_color] as Int)
+            ColorStateList.valueOf(imageView.context.colors[R.color.white_color] as Int)
         )
     } else {
         // A null tint list removes the tint, so the icon shows its own colours.

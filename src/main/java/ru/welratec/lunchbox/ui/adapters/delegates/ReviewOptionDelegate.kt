@@ -16,7 +16,7 @@ class ReviewOptionDelegate(private val optionClicked: (ReviewOptionItem) -> Unit
 
     override fun isForViewType(items: Any, position: Int) = items is ReviewOptionItem
 
-    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as ReviewOptionItem  as IListItem)
+    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as ReviewOptionItem)
 
     inner class ViewHolder constructor(private val binding: ListItemReviewOptionBinding): BaseViewHolder<ReviewOptionItem>(binding.root) {
 

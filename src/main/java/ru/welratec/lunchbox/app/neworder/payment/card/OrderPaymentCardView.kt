@@ -30,8 +30,8 @@ class OrderPaymentCardView :
     override val statusBarId = R.color.black_status_bar
     private var param: Param by argument("param")
     private val containerUuid: String by argument("CONTAINER_UUID")
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     private val kodein = LateInitKodein()
 
@@ -39,8 +39,8 @@ class OrderPaymentCardView :
 
     val parentCoordinatorEvent: CoordinatorRouter by parentKodein.instance<CoordinatorHolder>()
 
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(orderPaymentCardDiModule(parentCoordinatorEvent), allowOverride = true)

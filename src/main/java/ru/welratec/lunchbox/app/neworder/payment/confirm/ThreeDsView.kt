@@ -55,7 +55,7 @@ class ThreeDsView : BaseFragment<View3dsBinding, ThreeDsVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(ThreeDsView::class.java.name, "onCreate: ")
         parentKodein.baseKodein = getClosestParentKodein()
-        kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -63,16 +63,16 @@ class ThreeDsView : BaseFragment<View3dsBinding, ThreeDsVM>() {
      * Extends the parent graph so the module can use the parent's coordinator; allowOverride lets
      * it replace parent bindings.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(threeDsDiModule(parentCoordinatorEvent), allowOverride = true)
             }
         }
 
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     override fun prepareUi(view: View, savedInstanceState: Bundle?) {
         binding.toolbarLayout.toolbarBackBtn.setOnClickListener {

@@ -11,7 +11,7 @@ import java.io.Serializable
 import org.kodein.di.Kodein
 import org.kodein.di.LateInitKodein
 import org.kodein.di.LazyKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.welratec.kodeininjectionmanagerlibrary.InjectionManager
 import ru.welratec.lunchbox.R
 import ru.welratec.lunchbox.base.ui.BaseFragment
@@ -126,7 +126,7 @@ class PaymentMethodView : BaseFragment<ViewPaymentMethodBinding, PaymentMethodVM
         // The parent Kodein must be set before the own one is bound and before super.onCreate,
         // because getRetainedKodein extends parentKodein and reads parentCoordinatorEvent from it.
         parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.getInstance().bindKodein(this))
+        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
         super.onCreate(savedInstanceState)
     }
     //endregion

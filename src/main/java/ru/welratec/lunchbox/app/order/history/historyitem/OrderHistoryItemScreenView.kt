@@ -143,8 +143,8 @@ class OrderHistoryItemScreenView : BaseBottomSheetFragment<ViewHistoryOrderItemS
         }
     }
 
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             // Built lazily on first access, so param must be set before the container is resolved;
             // param is only filled from arguments, and newInstance never puts it there.
             Kodein {
@@ -157,8 +157,8 @@ class OrderHistoryItemScreenView : BaseBottomSheetFragment<ViewHistoryOrderItemS
      * The key is the per-instance UUID from arguments, so each sheet instance gets its own
      * container, and the key survives recreation because arguments are restored.
      */
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
 
     data class Param(

@@ -27,7 +27,7 @@ import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 import ru.welratec.lunchbox.ui.adapters.base.BaseLoadMoreDelegateAdapter
 import ru.welratec.lunchbox.ui.adapters.delegates.order.history.OrderHistoryDateItemDelegate
 import ru.welratec.lunchbox.ui.adapters.delegates.order.history.OrderHistoryOrderItemDelegate
-import ru.welratec.lunchbox.ui.views.EndlessRecyclerViewScrollListener
+import ru.welratec.lunchbox.core.ui.views.EndlessRecyclerViewScrollListener
 
 /**
  * Bottom sheet listing order history page by page; its DI graph is retained under a key taken from

@@ -10,7 +10,7 @@ import java.util.UUID
 import org.kodein.di.Kodein
 import org.kodein.di.LateInitKodein
 import org.kodein.di.LazyKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.welratec.kodeininjectionmanagerlibrary.InjectionManager
 import ru.welratec.lunchbox.base.ui.BaseFragment
 import ru.welratec.lunchbox.databinding.ViewReceiptScreenBinding
@@ -106,6 +106,6 @@ class ReceiptScreenView : BaseFragment<ViewReceiptScreenBinding, ReceiptScreenVM
     private val containerUuid by argument<String>("CONTAINER_UUID")
 
     // The container UUID identifies this screen's retained Kodein scope
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 }

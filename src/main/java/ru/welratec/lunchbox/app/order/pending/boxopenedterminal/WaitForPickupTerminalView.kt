@@ -69,7 +69,7 @@ class WaitForPickupTerminalView : BaseFragment<ViewWaitForPickupTerminalBinding,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.getInstance().bindKodein(this))
+        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
         super.onCreate(savedInstanceState)
     }
 

@@ -358,8 +358,8 @@ class PendingOrderContainerView : ContainerFragmentWithRoot<ViewPendingOrderCont
      * the parent base. allowOverride lets the module rebind types already present in the parent
      * container.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(pendingOrderContainerDiModule(parentCoordinatorEvent, param), allowOverride = true)

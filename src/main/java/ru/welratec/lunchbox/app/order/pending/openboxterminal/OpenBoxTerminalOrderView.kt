@@ -31,8 +31,8 @@ class OpenBoxTerminalOrderView : BaseFragment<ViewTerminalOrderOpenBoxBinding, O
     /**
      * Keyed by container UUID, so each container gets its own injection scope.
      */
-    override val kodeinKey: String
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     override fun provideViewModel(): OpenBoxTerminalOrderVM = vm
 
@@ -40,8 +40,8 @@ class OpenBoxTerminalOrderView : BaseFragment<ViewTerminalOrderOpenBoxBinding, O
      * Built lazily on each access, so parentKodein and param are read only when the graph is first
      * used, after onCreate has bound them.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             Kodein {
                 extend(parentKodein)
                 import(openBoxTerminalOrderDiModule(parentCoordinatorEvent, param), allowOverride = true)

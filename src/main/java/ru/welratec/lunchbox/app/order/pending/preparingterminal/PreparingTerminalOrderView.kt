@@ -61,7 +61,7 @@ class PreparingTerminalOrderView :
         parentKodein.baseKodein = getClosestParentKodein()
         // kodein gets its base from the injection manager, which is keyed by getKodeinKey, so
         // containerUuid must already be in the arguments when onCreate runs.
-        kodein.baseKodein = InjectionManager.getInstance().bindKodein(this)
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -38,7 +38,7 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
 
     override val inputMode: Int? = SOFT_INPUT_ADJUST_RESIZE
 
-    override val kodeinKey: String get() = containerUuid
+    override fun getKodeinKey(): String = containerUuid
 
     /**
      * The container UUID doubles as the Kodein key, so the same value must be passed whenever this

@@ -235,8 +235,8 @@ class ProfileAddCardView : BaseFragment<ViewProfileCardAddBinding, ProfileAddCar
      * Built lazily on each access, so parentCoordinatorEvent is only resolved once parentKodein
      * has a base; the screen module receives that router from the parent container.
      */
-    override val retainedKodein: Kodein
-        get() = LazyKodein {
+    override fun getRetainedKodein(): Kodein
+        = LazyKodein {
             // Kodein(false) forbids silent overrides here, while the true passed to import lets
             // the screen module override bindings inherited from the parent.
             Kodein(false) {
@@ -255,8 +255,8 @@ class ProfileAddCardView : BaseFragment<ViewProfileCardAddBinding, ProfileAddCar
      * The key is the random UUID stored in the arguments, so it survives recreation and the same
      * retained container is found again, while two instances of this screen never share one.
      */
-    override val kodeinKey: String?
-        get() = containerUuid
+    override fun getKodeinKey(): String
+        = containerUuid
 
     @LayoutRes
     override fun layoutId(): Int = R.layout.view_profile_card_add

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import ru.welratec.lunchbox.core.ext.clickWithDebounce
+import ru.welratec.lunchbox.ext.clickWithDebounce
 import ru.welratec.lunchbox.data.models.classes.catalog.products.CatalogProductPromoItemViewModel
 import ru.welratec.lunchbox.data.models.intefaces.IListItem
 import ru.welratec.lunchbox.databinding.ListItemPromoProductBinding

@@ -1,0 +1,6 @@
+package ru.welratec.lunchbox.core.eventbus
+
+/**
+ * Posted when the server rejects the user's token.
+ */
+class InvalidTokenEvent

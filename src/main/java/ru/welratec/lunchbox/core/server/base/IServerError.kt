@@ -1,0 +1,5 @@
+package ru.welratec.lunchbox.core.server.base
+
+interface IServerError {
+    val detail: String
+}

@@ -1,0 +1,5 @@
+package ru.welratec.lunchbox.navigation
+
+import ru.welratec.lunchbox.core.unclassifiedcommonmodels.CustomNavigator
+
+typealias AppNavigator = CustomNavigator

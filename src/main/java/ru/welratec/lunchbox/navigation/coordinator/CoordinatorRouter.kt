@@ -1,0 +1,6 @@
+package ru.welratec.lunchbox.navigation.coordinator
+
+interface CoordinatorRouter {
+
+    fun sendEvent(event: CoordinatorEvent)
+}
