@@ -2,7 +2,7 @@
 // Unpacks the AARs onto the class path, makes their resources readable by Debian's aapt (v1), runs aapt over the
 // app's and the libraries' resources (R.java for the app, a resources apk for Robolectric), writes one R class per
 // library package from its R.txt with the ids aapt assigned, and copies the app sources and stubs less excluded-sources.txt
-// (paths relative to src/main/java, or starting with stubs/).
+// (paths relative to src/main/java, or starting with stubs/, or test/ for src/test/java).
 // Usage: java buildtools/AndroidPrepare.java <project dir> <build dir> <framework-res.apk> [all|sources-only]
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +52,7 @@ public class AndroidPrepare {
             for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
         copyTree(project.resolve("src/main/java"), build.resolve("src-included"), "", excluded);
         copyTree(project.resolve("stubs"), build.resolve("stubs-included"), "stubs/", excluded);
+        copyTree(project.resolve("src/test/java"), build.resolve("test-included"), "test/", excluded);
     }
 
     static void copyTree(Path src, Path dst, String prefix, Set<String> excluded) throws IOException {

@@ -26,7 +26,7 @@ import ru.welratec.lunchbox.util.utils.Utils
  * other throwable is rethrown and still reaches onError.
  */
 fun <T> Observable<T>.retrofitResponseToResult(): Observable<RequestResult<T>> =
-    this.map { it.asResult() }
+    this.map<RequestResult<T>> { it.asResult() }
         .doOnNext {
             // The debug log prints each successful result under the "test15" tag.
             Log.d("test15", "retrofitResponseToResult() result = $it")
@@ -63,7 +63,7 @@ fun <T> Observable<T>.retryOnError(
             )
         )
         .retryWhen(
-            RetryWithDelay2<Throwable>(3, 1000,
+            RetryWithDelay2(3, 1000,
                 { t: Throwable ->
                     if (t is HttpException && t.code() == 401) {
                         // The handler runs before each 401 retry, giving the caller a chance to
@@ -85,7 +85,7 @@ fun <T> Observable<T>.retryOnError(
  * Flowable counterpart of the Observable mapping, without the debug log.
  */
 fun <T> Flowable<T>.retrofitResponseToResult(): Flowable<RequestResult<T>> =
-    this.map { it.asResult() }
+    this.map<RequestResult<T>> { it.asResult() }
         .onErrorReturn { t ->
             when (t) {
                 is HttpException, is IOException -> t.asErrorResult()
@@ -188,7 +188,7 @@ fun Completable.retrofitResponseToResult(): Single<RequestResult<Boolean>> {
  * onError.
  */
 fun <T> Single<T>.retrofitResponseToResult(): Single<RequestResult<T>> =
-    this.map { it.asResult() }
+    this.map<RequestResult<T>> { it.asResult() }
         .onErrorReturn { t ->
             when (t) {
                 is HttpException, is IOException -> t.asErrorResult()

@@ -32,7 +32,7 @@ class AuthFlowCoordinator(
                 // User info is stored before branching, so the name input step and the authorized
                 // path both see the confirmed token and profile.
                 val userInfo = RegistrationManager.UserInfoModel(event.token, event.userProfileModel)
-                registrationManager.setUserInfo(userInfo)
+                registrationManager.userInfo = userInfo
                 // Only a fully registered profile ends the flow; otherwise the user is sent to
                 // enter a name with the same token.
                 if (event.userProfileModel.fullyRegistered) {
@@ -43,7 +43,7 @@ class AuthFlowCoordinator(
                 // Mirrors the phone-confirmed branch: a still incomplete profile reopens name
                 // input.
                 val userInfo = RegistrationManager.UserInfoModel(event.token, event.userProfileResp)
-                registrationManager.setUserInfo(userInfo)
+                registrationManager.userInfo = userInfo
                 if (event.userProfileResp.fullyRegistered) {
                     onFullyRegistered(userInfo, event.action)
                 } else navigationRouter.navigateTo(AuthScreens.NameInputScreen(event.token, event.action))
@@ -58,8 +58,8 @@ class AuthFlowCoordinator(
      * Saves the token with the user manager before telling the parent, so the parent can rely on
      * it when handling the event.
      */
-    private fun onFullyRegistered(userInfo: RegistrationManager.UserInfoModel, action: AuthContainerView.OpenActions) {
-        userManager.setToken(userInfo.token)
+    private fun onFullyRegistered(userInfo: RegistrationManager.UserInfoModel, action: AuthContainerView.OpenActions?) {
+        userManager.token = userInfo.token
         parentCoordinatorRouter.sendEvent(
                 AuthContainerView.Events.UserAuthorized(action)
         )

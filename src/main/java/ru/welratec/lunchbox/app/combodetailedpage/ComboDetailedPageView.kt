@@ -48,10 +48,10 @@ class ComboDetailedPageView : BaseFragment<ViewComboDetailedPageBinding, ComboDe
         // The parent container must be attached before super.onCreate, because the base class may
         // build the retained Kodein there, and that graph extends parentKodein and reads
         // parentCoordinatorEvent.
-        parentKodein.setBaseKodein(getClosestParentKodein())
+        parentKodein.baseKodein = getClosestParentKodein()
         // Bound before super.onCreate so that vm, resolved lazily from kodein, is available to
         // provideViewModel and prepareUi.
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -78,10 +78,10 @@ class ProductScreenView : BaseFragment<ViewProductScreenBinding, ProductScreenVM
         Log.d(ProductScreenView::class.java.name, "onCreate: ")
         // The parent container must be set before the retained container is built, since
         // getRetainedKodein extends parentKodein and resolves parentCoordinatorEvent from it.
-        parentKodein.setBaseKodein(getClosestParentKodein())
+        parentKodein.baseKodein = getClosestParentKodein()
         // The view model is resolved lazily from this container, so it has to be bound before vm
         // is first touched on the next line.
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         vm.initBasket()
         super.onCreate(savedInstanceState)
     }

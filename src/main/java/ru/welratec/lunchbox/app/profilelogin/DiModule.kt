@@ -17,7 +17,7 @@ fun profileLoginDiModule(
     // Singleton keeps one ProfileLoginVM per container for all lookups.
     bind<ProfileLoginVM>() with singleton {
         ProfileLoginVM(
-            parentCoordinatorEvent = parentCoordinatorEvent,
+            coordinatorRouter = parentCoordinatorEvent,
             summaryInfoInteractor = instance(),
             basketInteractor = instance(),
             prefsManager = instance(),

@@ -64,8 +64,8 @@ class QrProductDetailedView : BaseFragment<ViewQrProductDetailedBinding, QrProdu
         // The parent container must be bound before getRetainedKodein can run, since its
         // extend(parentKodein) and parentCoordinatorEvent resolve through it; both bindings
         // precede super.onCreate, which may request the view model.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

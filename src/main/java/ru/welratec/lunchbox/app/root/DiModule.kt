@@ -32,8 +32,8 @@ fun rootContainerDiModule() = Kodein.Module("rootContainerDiModule") {
     // the argument-less Coordinator binding below.
     bind<Coordinator>() with scoped(AndroidLifecycleScope).multiton { fragmentManager: FragmentManager ->
         RootCoordinator(
-            router = instance<Cicerone<Router>>().router,
-            prefsManager = instance(),
+            navigationRouter = instance<Cicerone<Router>>().router,
+            prefs = instance(),
             context = instance(),
             fragmentManager = fragmentManager
         )

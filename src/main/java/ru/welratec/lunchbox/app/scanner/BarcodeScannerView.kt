@@ -103,8 +103,8 @@ class BarcodeScannerView : BaseFragment<ViewBarcodeScannerBinding, BarcodeScanne
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein containers must be bound before super.onCreate, since the base class may
         // resolve vm or the retained container during its own creation.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

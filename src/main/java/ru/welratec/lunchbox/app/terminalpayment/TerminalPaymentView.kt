@@ -76,8 +76,8 @@ class TerminalPaymentView : BaseDialogFragment<ViewTerminalPaymentBinding, Termi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -18,7 +18,7 @@ import ru.welratec.lunchbox.core.managers.PermissionsManager
  */
 fun managersCoreDiModule() = Kodein.Module(name = "managersCoreDiModule") {
     bind<PermissionsManager>() with singleton {
-        PermissionsManager(applicationContext = instance())
+        PermissionsManager(context = instance())
     }
 
     bind<ActivityResultManager>() with singleton {
@@ -26,14 +26,14 @@ fun managersCoreDiModule() = Kodein.Module(name = "managersCoreDiModule") {
     }
 
     bind<AppFileManager>() with singleton {
-        AppFileManager(applicationContext = instance())
+        AppFileManager(context = instance())
     }
 
     // Gets the same ActivityResultManager and PermissionsManager instances as GalleryManager and
     // LocationManager, so callbacks registered by any of them go through one shared object.
     bind<CameraManager>() with singleton {
         CameraManager(
-            applicationContext = instance(),
+            context = instance(),
             activityResultManager = instance(),
             permissionsManager = instance(),
             appFileManager = instance()
@@ -49,7 +49,7 @@ fun managersCoreDiModule() = Kodein.Module(name = "managersCoreDiModule") {
 
     bind<LocationManager>() with singleton {
         LocationManager(
-            applicationContext = instance(),
+            context = instance(),
             permissionsManager = instance(),
             activityResultManager = instance()
         )

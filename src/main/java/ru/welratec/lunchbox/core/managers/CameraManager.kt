@@ -41,7 +41,7 @@ class CameraManager(
                     }
                 } else {
                     // Only the permissions that check returned as missing are requested again.
-                    permissionsManager.request(*permissions.toTypedArray())
+                    permissionsManager.request(permissions.toTypedArray())
                         .flatMap { result ->
                             if (result.items.isEmpty()) {
                                 Observable.fromCallable {

@@ -490,9 +490,9 @@ class LocationManager(
                 null
             )
             // при отписке снимается подписка на обновления геопозиции
-            emitter.disposable = Disposables.fromRunnable {
+            emitter.setDisposable(Disposables.fromRunnable {
                 locationProvider.removeLocationUpdates(locationCallback)
-            }
+            })
         }
     }
 

@@ -71,7 +71,7 @@ class OrderManager(private val prefs: PrefsManager) {
             WeekDayWorkTime(pair.fromHour!!, pair.toHour!!)
           } ?: WeekDayWorkTime("08:00:00", "20:00:00")
         }
-      return DatePickerDataSource(parsedTimeList).datePickerData
+      return DatePickerDataSource(parsedTimeList).getDatePickerData()
     }
     // Without opening times, all seven days use 08:00 to 20:00.
     val defaultTimeList = arrayListOf(
@@ -83,6 +83,6 @@ class OrderManager(private val prefs: PrefsManager) {
       WeekDayWorkTime("08:00:00", "20:00:00"),
       WeekDayWorkTime("08:00:00", "20:00:00")
     )
-    return DatePickerDataSource(defaultTimeList).datePickerData
+    return DatePickerDataSource(defaultTimeList).getDatePickerData()
   }
 }

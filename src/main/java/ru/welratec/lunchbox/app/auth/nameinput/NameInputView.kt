@@ -75,8 +75,8 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
         closeKeyboard(this)
         // The parent Kodein must be bound before super.onCreate, since retainedKodein extends it
         // and the base class may resolve the view model during creation.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

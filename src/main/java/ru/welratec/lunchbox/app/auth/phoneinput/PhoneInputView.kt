@@ -55,8 +55,8 @@ class PhoneInputView : BaseFragment<ViewPhoneInputBinding, PhoneInputVM>() {
      * class may resolve the view model or retained scope during its own onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -68,7 +68,7 @@ class PhoneInputView : BaseFragment<ViewPhoneInputBinding, PhoneInputVM>() {
     override fun getRetainedKodein(): Kodein = LazyKodein {
         Kodein {
             extend(parentKodein)
-            import(phoneInputDiModule(event = parentCoordinatorEvent), true)
+            import(phoneInputDiModule(parentCoordinatorEvent = parentCoordinatorEvent), true)
         }
     }
 

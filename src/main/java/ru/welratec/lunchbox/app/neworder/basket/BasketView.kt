@@ -91,8 +91,8 @@ class BasketView : BaseFragment<ViewBasketBinding, BasketVM>() {
         Log.d(BasketView::class.java.name, "onCreate: ")
         // Both base containers are set before super.onCreate, so any injection that runs during it
         // can already resolve through them; retainedKodein extends parentKodein and reads param.
-        parentKodein.setBaseKodein(closestParentKodein)
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = closestParentKodein
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
 
         // Clicks from both adapters pass through one subject; debounce lets through only a click

@@ -58,7 +58,7 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
      * The per-instance UUID keys this screen's container in InjectionManager, so two open rating
      * screens do not share a scope.
      */
-    override fun getKodeinKey(): String? {
+    override fun getKodeinKey(): String {
         return containerUuid
     }
 

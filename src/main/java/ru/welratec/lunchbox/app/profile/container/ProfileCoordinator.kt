@@ -32,7 +32,7 @@ class ProfileCoordinator(
         when {
             event is ProfileContainerView.Events.OpenProfile -> {
                 // no token means the user is not logged in yet
-                if (userManager.getToken().isEmpty())
+                if (userManager.token.isEmpty())
                     navigationRouter.navigateTo(MainScreens.ProfileLogin)
                 else
                     navigationRouter.navigateTo(MainScreens.ProfileScreen)

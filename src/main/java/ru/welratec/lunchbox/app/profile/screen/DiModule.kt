@@ -18,10 +18,10 @@ fun profileDiModule(
     // retrievals.
     bind<ProfileVM>() with singleton {
         ProfileVM(
-            parentCoordinatorEvent = parentCoordinatorEvent,
+            coordinatorRouter = parentCoordinatorEvent,
             summaryInfoInteractor = instance(),
             userManager = instance(),
-            userCardsInteractor = instance(),
+            cardsInteractor = instance(),
             userInteractor = instance(),
             basketInteractor = instance(),
             resultHelper = instance(),

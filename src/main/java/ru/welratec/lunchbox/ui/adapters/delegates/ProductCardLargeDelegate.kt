@@ -69,7 +69,7 @@ class ProductCardLargeDelegate(
 
             // Stores the adapter position at bind time; it can be NO_POSITION (-1) if the holder
             // is no longer attached to a position.
-            item.setPosition(adapterPosition)
+            item.position = adapterPosition
             binding.itemClickListener = createItemClickListener(item)
 
             // INVISIBLE rather than GONE keeps the button's space, so rows with and without a link

@@ -26,7 +26,7 @@ class RestaurantAddressDelegate(private val addressEditClick: (RestaurantAddress
 
     override fun isForViewType(items: Any, position: Int) = items is RestaurantAddressItem
 
-    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as RestaurantAddressItem  as IListItem)
+    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as RestaurantAddressItem)
 
     inner class ViewHolder constructor(private val binding: ListItemRestaurantAddressBinding): BaseViewHolder<RestaurantAddressItem>(binding.root) {
 

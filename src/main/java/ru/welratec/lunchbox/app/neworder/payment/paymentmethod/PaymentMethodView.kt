@@ -125,8 +125,8 @@ class PaymentMethodView : BaseFragment<ViewPaymentMethodBinding, PaymentMethodVM
     override fun onCreate(savedInstanceState: Bundle?) {
         // The parent Kodein must be set before the own one is bound and before super.onCreate,
         // because getRetainedKodein extends parentKodein and reads parentCoordinatorEvent from it.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
     //endregion

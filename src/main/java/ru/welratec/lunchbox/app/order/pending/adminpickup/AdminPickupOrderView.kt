@@ -45,8 +45,8 @@ class AdminPickupOrderView :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein containers must get their base before super.onCreate, which may resolve the
         // view model through them.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

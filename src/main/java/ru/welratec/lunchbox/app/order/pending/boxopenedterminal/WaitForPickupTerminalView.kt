@@ -68,8 +68,8 @@ class WaitForPickupTerminalView : BaseFragment<ViewWaitForPickupTerminalBinding,
      * through getRetainedKodein and parentCoordinatorEvent.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -130,8 +130,8 @@ class PendingOrderContainerView : ContainerFragmentWithRoot<ViewPendingOrderCont
         // Both LateInitKodein containers must get their base before super.onCreate, because the
         // base class may resolve coordinator, localCicerone or vm through the delegates below, and
         // a LateInitKodein read before setBaseKodein fails.
-        parentKodein.setBaseKodein(closestParentKodein)
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this@PendingOrderContainerView))
+        parentKodein.baseKodein = closestParentKodein
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this@PendingOrderContainerView)
         super.onCreate(savedInstanceState)
         vm.testThings()
     }

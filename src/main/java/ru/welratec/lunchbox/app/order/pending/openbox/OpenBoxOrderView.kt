@@ -60,8 +60,8 @@ class OpenBoxOrderView : BaseFragment<ViewOrderOpenBoxBinding, OpenBoxOrderVM>()
         // The parent container must be bound before the retained Kodein is built, since that graph
         // extends parentKodein and reads parentCoordinatorEvent from it; super.onCreate comes last
         // so both are set before the base class uses them.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -71,8 +71,8 @@ class PromoAchievementDetailScreenView :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both containers must be set before super.onCreate, which may read the view model and
         // trigger the lazy graph.
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -59,8 +59,8 @@ class PromoCodeInputScreenView :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -85,8 +85,8 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
         // Both Kodein containers must be bound before super.onCreate, which may resolve vm and the
         // retained Kodein through them; parentKodein must come first because the retained graph
         // extends it.
-        parentKodein.setBaseKodein(closestParentKodein)
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = closestParentKodein
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -69,8 +69,8 @@ class ProfileAddCardView : BaseFragment<ViewProfileCardAddBinding, ProfileAddCar
         // The parent container must be bound before kodein and before super.onCreate, because the
         // base fragment may resolve vm or retainedKodein there, and retainedKodein extends
         // parentKodein.
-        parentKodein.setBaseKodein(closestParentKodein)
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = closestParentKodein
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
         super.onCreate(savedInstanceState)
     }

@@ -44,8 +44,8 @@ class OrderPaymentFailureView : BaseFragment<ViewOrderPaymentFailureBinding, Ord
      * model there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.setBaseKodein(getClosestParentKodein())
-        kodein.setBaseKodein(InjectionManager.instance.bindKodein(this))
+        parentKodein.baseKodein = getClosestParentKodein()
+        kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
 
         // postValue lets the values reach observers once bound; param must already be in the

@@ -52,7 +52,7 @@ class OrderHistoryOrderItemDelegate(
                 orderItemVM = item
                 // Visibility is set on every bind because holders are recycled; a row that hides
                 // the button must not leave it hidden for the next item.
-                reorderBtn.toggleVisibility(item.isReorderAvailable())
+                reorderBtn.toggleVisibility(item.isReorderAvailable)
                 // Both listeners are rebuilt per bind so each reports the item currently shown,
                 // never one from an earlier bind of a recycled holder.
                 clickListener = createOnClickListener(item)
