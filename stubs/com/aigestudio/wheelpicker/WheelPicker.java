@@ -72,7 +72,7 @@ public class WheelPicker extends View {
     }
 
     private float rowHeight() {
-        return paint.getFontSpacing() * 1.6f;
+        return Math.max(paint.getFontSpacing(), paint.getTextSize()) * 1.6f;
     }
 
     @Override

@@ -183,7 +183,7 @@ interface ApiLunchBox {
 	 */
 	@GET("retail/order/")
 	fun getOrders(@Query("page") pageNumber: Int?, @Query("page_size") pageSize: Int = PAGE_SIZE,
-				  @Query("status") statusList: List<Int>, @Query("except_status") exceptStatusList: List<Int>
+				  @Query("status") statusList: List<Int>?, @Query("except_status") exceptStatusList: List<Int>?
 	): Flowable<PaginationResp<OrderResp>>
 
 	@GET("reviews/")
@@ -201,7 +201,7 @@ interface ApiLunchBox {
 	 */
 	@POST("account/device/")
 	fun registerDevice(@Body deviceRegistrationReq: DeviceRegistrationReq,
-					   @Header(AUTH_HEADER) token: String): Single<RegistrationDeviceResp>
+					   @Header(AUTH_HEADER) token: String?): Single<RegistrationDeviceResp>
 
 	/**
 	 * Same endpoint as sendPromoCode2, but with the Authorization header supplied by the caller.

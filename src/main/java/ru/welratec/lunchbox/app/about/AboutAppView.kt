@@ -108,7 +108,7 @@ class AboutAppView : BaseBottomSheetFragment<ViewAboutAppBinding, AboutAppVM>() 
         Log.d(AboutAppView::class.java.name, "onCreate: ")
         // Both containers must be bound before super.onCreate, which may already resolve vm
         // through kodein.
-        parentKodein.baseKodein = closestParentKodein
+        parentKodein.baseKodein = getClosestParentKodein()
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -135,7 +135,7 @@ class AuthContainerView :
      * these LateInitKodein instances.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
         // Attaches the coordinator to the holder only after injection is ready, so events sent
@@ -148,7 +148,7 @@ class AuthContainerView :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Built after super.onCreateView so the child fragment container exists; activity!! throws
         // if the fragment is detached at this point.

@@ -15,7 +15,6 @@ fun authContainerDiModule(parentCoordinatorEvent: CoordinatorRouter) = Kodein.Mo
     bind<Cicerone<Router>>(overrides = true) with singleton { Cicerone.create() }
 
     bind<CoordinatorHolder>(overrides = true) with singleton { CoordinatorHolder() }
-    bind<CoordinatorRouter>(overrides = true) with singleton { instance<CoordinatorHolder>() }
 
     bind<Coordinator>(overrides = true) with singleton {
         // The router comes from this module's own Cicerone, while events not handled here go to

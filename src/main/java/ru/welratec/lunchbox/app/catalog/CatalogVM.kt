@@ -103,7 +103,7 @@ class CatalogVM(
     fun openMenu(categories: List<MenuCategory>) {
         compositeDisposable.add(
                 resultHelper.currentPositionResult.subscribe {
-                    update(currentScrollPos, it)
+                    currentScrollPos.update(it)
                 }
         )
 
@@ -139,7 +139,7 @@ class CatalogVM(
     }
 
     fun getStickers() {
-        if (productsManager.isStickersLoaded) {
+        if (productsManager.isStickersLoaded()) {
             return
         }
         loadStickers()
@@ -180,7 +180,7 @@ class CatalogVM(
                 val items_smalls = it.products.map { product ->
                     ProductCardSmallItem.convert(product, productsManager.stickers)
                 }
-                items.add(ProductCardsSmallItem(it.id, it.title, items_smalls))
+                items.add(ProductCardsSmallItem(it.id, it.title, items_smalls.toMutableList()))
             }
         }
 
@@ -189,8 +189,8 @@ class CatalogVM(
                 0,
                 RestaurantAddressItem(
                         id = prefsManager.selectedRestaurant.id!!,
-                        textHead = prefsManager.selectedRestaurant.title ?: "",
-                        textBody = prefsManager.selectedRestaurant.title ?: ""
+                        title = prefsManager.selectedRestaurant.title ?: "",
+                        address = prefsManager.selectedRestaurant.title ?: ""
                 )
         )
 
@@ -292,7 +292,7 @@ class CatalogVM(
      */
     private fun loadBasketAfterCatalog() {
         compositeDisposable.add(
-                catalogInteractor.loadCatalog(prefsManager.selectedRestaurantId, this)
+                catalogInteractor.loadCatalog(prefsManager.selectedRestaurantId.toLong(), this)
                         .doOnSubscribe { startLoading() }
                         .doAfterTerminate { stopLoading() }
                         .doOnNext {
@@ -321,7 +321,7 @@ class CatalogVM(
                                 isSumProgressLoading.postValue(false)
                                 updateOrderInfoByServer(
                                         BasketInfo(
-                                                basketInteractor.basketModel.totalItemsCount,
+                                                basketInteractor.basketModel.getTotalItemsCount(),
                                                 it.totalSum!!,
                                                 it.bonusPaymentPercent ?: 0))
                             }
@@ -334,10 +334,10 @@ class CatalogVM(
      * flag stays set, even across catalog reloads.
      */
     fun shouldShowSpotlight() {
-        if (!prefsManager.isCatalogSpotlightShown.get()) {
+        if (!prefsManager.isCatalogSpotlightShown().get()) {
             showSpotlight.postValue(true)
 
-            prefsManager.isCatalogSpotlightShown.set(true)
+            prefsManager.isCatalogSpotlightShown().set(true)
         }
     }
 
@@ -366,7 +366,7 @@ class CatalogVM(
      */
     fun incrementClicked(productId: Long) {
         if (!basketInteractor.incrementProductCount(productId.toInt(), false)) {
-            update(clearBasketDialog, productId)
+            clearBasketDialog.update(productId)
         }
     }
 
@@ -434,10 +434,10 @@ class CatalogVM(
      * not yet confirmed by the server.
      */
     private fun updateOrderInfoByLocal(basketModel: BasketModel) {
-        update(isSumProgressLoading, true)
-        update(
-                basketTotalInfo, BasketTotalInfoViewModel(
-                basketModel.totalItemsCount,
+        isSumProgressLoading.update(true)
+        basketTotalInfo.update(
+                BasketTotalInfoViewModel(
+                basketModel.getTotalItemsCount(),
                 basketModel.basketTotal,
                 true
         )
@@ -448,9 +448,9 @@ class CatalogVM(
      * Server totals end the spinner and are passed with the flag set to false.
      */
     private fun updateOrderInfoByServer(basketInfo: BasketInfo) {
-        update(isSumProgressLoading, false)
-        update(
-                basketTotalInfo, BasketTotalInfoViewModel(
+        isSumProgressLoading.update(false)
+        basketTotalInfo.update(
+                BasketTotalInfoViewModel(
                 basketInfo.itemsCount,
                 basketInfo.total,
                 false

@@ -100,7 +100,7 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
     Log.d(this::class.java.name, "onCreate: ")
     // Both Kodein containers must be bound before super.onCreate, since the base class may resolve
     // the view model during its own onCreate.
-    parentKodein.baseKodein = getClosestParentKodein()
+    parentKodein.baseKodein = closestParentKodein
     kodein.baseKodein = InjectionManager.instance.bindKodein(this)
     super.onCreate(savedInstanceState)
   }
@@ -123,7 +123,7 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     val rootView = super.onCreateView(inflater, container, savedInstanceState)
     // Inflated with a throwaway FrameLayout parent, only to get proper layout params; it is not
     // attached, because Spotlight adds it as the overlay.
@@ -143,9 +143,9 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
       // menu can scroll back to it; the current flag is set only when a category row is the first
       // visible row.
       val menuList = adapter.data.mapIndexedNotNull { index, item ->
-        (item as? MenuCategoryItem)?.menuCategoryInfo?.apply {
+        (item as? MenuCategoryItem)?.getMenuCategoryInfo()?.apply {
           this.catalogPosition = index
-          current = index == currentPosition
+          isCurrent = index == currentPosition
         }
       }
       vm.openMenu(menuList)
@@ -220,7 +220,7 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
       }
     })
     vm.nextPageLoading.observe(viewLifecycleOwner, {
-      (binding.catalogList.adapter as? BaseLoadMoreDelegateAdapter)?.toggleLoadMore(it)
+      (binding.catalogList.adapter as? BaseLoadMoreDelegateAdapter<*>)?.toggleLoadMore(it)
     })
 
     vm.currentScrollPos.observe(viewLifecycleOwner, {

@@ -61,7 +61,7 @@ class CatalogDetailedVM(
 
     private fun loadDetails() {
         compositeDisposable.add(catalogInteractor.loadProductDetail(
-            prefsManager.selectedRestaurantId,
+            prefsManager.selectedRestaurantId.toLong(),
             productData.value!!.id,
             BaseErrorHandler(HttpResponseCode.CODE_404 to { map, stringMap, list ->
                 var handled = false
@@ -113,7 +113,7 @@ class CatalogDetailedVM(
     fun shouldShowSpotlight() {
         // Runs at most once per install: the flag is set right after showing, and only for
         // products with relatives.
-        if (!prefsManager.isComboSpotlightShown().get() && !productDetailData.value!!.relatives.isNullOrEmpty() && productsManager.isProductDetailedExtended()) {
+        if (!prefsManager.isComboSpotlightShown().get() && !productDetailData.value!!.relatives.isNullOrEmpty() && productsManager.isProductDetailedExtended) {
             showSpotlight.postValue(true)
             prefsManager.isComboSpotlightShown().set(true)
         }

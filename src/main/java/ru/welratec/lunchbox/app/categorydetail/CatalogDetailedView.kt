@@ -86,7 +86,7 @@ class CatalogDetailedView : BaseFragment<ViewCatalogDetailedBinding, CatalogDeta
         // Both Kodein bases must be set before super.onCreate, because the base fragment may
         // resolve the retained Kodein, which extends parentKodein and needs
         // parentCoordinatorEvent.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -126,8 +126,8 @@ class CatalogDetailedView : BaseFragment<ViewCatalogDetailedBinding, CatalogDeta
 
         binding.addToCart.clickWithDebounce {
             binding.ivPriceAnimDetailed.startAnimationWithCallback(
-                onStart = { binding.twPriceDetailed.invisible() },
-                onEnd = { binding.twPriceDetailed.visible() }
+                onAnimationStart = { binding.twPriceDetailed.invisible() },
+                onAnimationEnd = { binding.twPriceDetailed.visible() }
             )
             vm.incrementClicked(param.productInfo.product.id)
         }
@@ -156,9 +156,9 @@ class CatalogDetailedView : BaseFragment<ViewCatalogDetailedBinding, CatalogDeta
                 // Without combos, the bottom padding equal to the add-to-cart bar height keeps the
                 // composition text from ending under the bar.
                 binding.composition.setPadding(
-                    dpToPx(28),
+                    28.dpToPx(),
                     0,
-                    dpToPx(28),
+                    28.dpToPx(),
                     binding.addToCartContainer.height
                 )
             }
@@ -189,7 +189,7 @@ class CatalogDetailedView : BaseFragment<ViewCatalogDetailedBinding, CatalogDeta
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The overlay is inflated here, before the base view, so setupSpotlight can read
         // spotlightLayout.root. FrameLayout(context) only supplies layout params and does not
         // attach the view.
@@ -257,13 +257,13 @@ class CatalogDetailedView : BaseFragment<ViewCatalogDetailedBinding, CatalogDeta
                     .setAnchor(
                         requireActivity().window.decorView.width / 2f,
                         requireActivity().window.decorView.height -
-                                binding.addToCartContainer.height - dpToPx(136f) / 2 - requireContext().getNavigationBarHeight()
+                                binding.addToCartContainer.height - 136f.dpToPx() / 2 - requireContext().getNavigationBarHeight()
                     )
                     .setShape(
                         RoundedRectangle(
-                            dpToPx(136f),
-                            requireActivity().window.decorView.width - dpToPx(20f),
-                            dpToPx(20f)
+                            136f.dpToPx(),
+                            requireActivity().window.decorView.width - 20f.dpToPx(),
+                            20f.dpToPx()
                         )
                     )
                     .setOverlay(spotlightLayout?.root!!)

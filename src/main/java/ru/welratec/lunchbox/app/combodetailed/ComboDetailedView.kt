@@ -51,7 +51,7 @@ class ComboDetailedView : BaseFragment<ViewComboDetailedBinding, ComboDetailedVM
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both containers must be set before super.onCreate, because the base class may read
         // retainedKodein or resolve vm while creating.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -68,7 +68,7 @@ class ComboDetailedView : BaseFragment<ViewComboDetailedBinding, ComboDetailedVM
         )
         // Items are set before setCurrentItem so that the requested position exists in the
         // adapter.
-        comboDetailedAdapter.items = param.combos
+        comboDetailedAdapter.setItems(param.combos)
         binding.combosDetailedPager.setCurrentItem(position, false)
     }
 

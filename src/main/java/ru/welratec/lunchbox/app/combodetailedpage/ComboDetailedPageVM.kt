@@ -64,7 +64,7 @@ class ComboDetailedPageVM(private val coordinatorRouter: CoordinatorRouter,
         // result goes into comboDetailData.
         compositeDisposable.add(
                 catalogInteractor.loadProductDetail(
-                        prefsManager.getSelectedRestaurantId(),
+                        prefsManager.selectedRestaurantId.toLong(),
                         comboData.value!!.id,
                         this
                 ).subscribe { data ->

@@ -48,7 +48,7 @@ class ComboDetailedPageView : BaseFragment<ViewComboDetailedPageBinding, ComboDe
         // The parent container must be attached before super.onCreate, because the base class may
         // build the retained Kodein there, and that graph extends parentKodein and reads
         // parentCoordinatorEvent.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         // Bound before super.onCreate so that vm, resolved lazily from kodein, is available to
         // provideViewModel and prepareUi.
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)

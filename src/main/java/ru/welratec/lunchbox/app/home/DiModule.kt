@@ -20,7 +20,6 @@ fun homeContainerDiModule(parentCoordinatorEvent: CoordinatorRouter, param: Home
         bind<CoordinatorHolder>(overrides = true) with singleton {
             CoordinatorHolder()
         }
-        bind<CoordinatorRouter>(overrides = true) with singleton { instance<CoordinatorHolder>() }
         // The coordinator drives the local router and reports upward through
         // parentCoordinatorEvent, the router passed in from outside.
         bind<Coordinator>(overrides = true) with singleton {

@@ -71,11 +71,11 @@ class HomeVM(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            update(productDetailPosition,it)
+                            productDetailPosition.update(it)
                             // Setting the state to 3 switches the screen to the detailed product
                             // view; the position is updated first so the view opens on the clicked
                             // product.
-                            update(detailedProductsState,3)
+                            detailedProductsState.update(3)
                         }
         )
     }
@@ -84,14 +84,14 @@ class HomeVM(
         // A lookup result of -1 means the product has no detail page, so neither the position nor
         // the state is touched and the detail view stays closed.
         if(productsManager.getProductDetailPositionById(productId)!=-1) {
-            update(productDetailPosition,productsManager.getProductDetailPositionById(productId))
-            update(detailedProductsState,3)
+            productDetailPosition.update(productsManager.getProductDetailPositionById(productId))
+            detailedProductsState.update(3)
         }
     }
 
     fun observeSwitchState(){
         compositeDisposable.add(
-                resultHelper.getHomeSwitchEnabled()
+                resultHelper.homeSwitchEnabled
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { returnToOrdersPage.postValue(it) }
@@ -100,7 +100,7 @@ class HomeVM(
 
     fun observeOrdersCount(){
         compositeDisposable.add(
-                resultHelper.getHomeOrdersCountBadge()
+                resultHelper.homeOrdersCountBadge
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
@@ -117,7 +117,7 @@ class HomeVM(
                         .subscribe {
                             // The emitted value is not used; each signal re-reads the full
                             // detailed list from the products manager.
-                            update(detailedProducts,productsManager.getProductsDetailed())
+                            detailedProducts.update(productsManager.productsDetailed)
                         }
         )
     }
@@ -152,10 +152,10 @@ class HomeVM(
     }
 
     fun detailedPagedSelecred(position: Int){
-        if(productsManager.getProductsDetailed().isEmpty()) return
+        if(productsManager.productsDetailed.isEmpty()) return
         // Indexes the same list whose emptiness was just checked; an empty list returns early, but
         // a position past the end of a non-empty list is not guarded and will throw.
-        update(currentProductDetail,productsManager.getProductsDetailed()[position])
+        currentProductDetail.update(productsManager.productsDetailed[position])
     }
 
     override fun processTokenError(throwable: Throwable) {
@@ -177,7 +177,7 @@ class HomeVM(
                             .subscribe({
                                 // A missing first name is stored as an empty string; profile load
                                 // failures are ignored.
-                                userManager.setName(it.firstName ?: "")
+                                userManager.name = it.firstName ?: ""
                             },{
 
                             })

@@ -127,6 +127,7 @@ class HomeView : BaseFragment<ViewHomeBinding, HomeVM>(),
             }
         })
         binding.fadingContainer.ibtnClose.setOnClickListener { hideProductsDetailed() }
+        binding.toolbarLayout.toolbar.setOnClickListener { vm.openProfile() }
         hideProductsDetailed()
 
         subscribeUi()

@@ -65,13 +65,13 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
         timerDisposable.clear()
         updateTimer(0)
         showCompositionInfoEnabledFlag = true
-        update(compositionInfoFlag, false)
+        compositionInfoFlag.update(false)
     }
 
     private fun startShowCompositionInfoTimer() {
         // The flag is switched off before the timer starts, so the next call takes the hide branch
         // instead of starting a second interval.
-        update(compositionInfoFlag, true)
+        compositionInfoFlag.update(true)
         showCompositionInfoEnabledFlag = false
         updateTimer(secondsBeforeCompositionInfoHide)
 
@@ -88,7 +88,7 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
                     Log.d(ProductScreenVM::class.java.name, "startShowCompositionInfoTimer: on complete")
                     updateTimer(0)
                     showCompositionInfoEnabledFlag = true
-                    update(compositionInfoFlag, false)
+                    compositionInfoFlag.update(false)
                 }
                 .subscribe({}) { it.printStackTrace() })
     }
@@ -116,20 +116,20 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
         // Requires loadProduct to have posted a value first. Otherwise !! throws.
         productCardData.value!!.let { productCardViewModel ->
             //обновление счетчика продукта
-            if (basketModel.containsItem(productCardViewModel.getProductId())) {
-                productCardViewModel.getCatalogProductCountModel()
-                        .setCount(basketModel.getItemCount(productCardViewModel.getProductId()))
+            if (basketModel.containsItem(productCardViewModel.productId)) {
+                productCardViewModel.catalogProductCountModel
+                        .count = basketModel.getItemCount(productCardViewModel.productId)
 
                 productCardData.postValue(productCardViewModel)
             } else {
-                productCardViewModel.getCatalogProductCountModel().setCount(0)
+                productCardViewModel.catalogProductCountModel.count = 0
                 productCardData.postValue(productCardViewModel)
             }
         }
     }
 
     fun incrementClicked() {
-        basketInteractor.incrementProductCount(productCardData.value!!.getProductId())
+        basketInteractor.incrementProductCount(productCardData.value!!.productId)
     }
 
     fun clearBasketAndIncrementClicked(productId: Long) {
@@ -142,7 +142,7 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
     }
 
     fun decrementClicked() {
-        basketInteractor.decrementProductCount(productCardData.value!!.getProductId())
+        basketInteractor.decrementProductCount(productCardData.value!!.productId)
     }
 
     fun loadProduct(product: CatalogProductItemModel) {
@@ -151,8 +151,8 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
                         .map { convertToProductCardViewModel(it) }
                         .map { productCardViewModel ->
                             productCardViewModel
-                                    .getCatalogProductCountModel()
-                                    .setCount(basketInteractor.getCountByProductId(productCardViewModel.getProductId()))
+                                    .catalogProductCountModel
+                                    .count = basketInteractor.getCountByProductId(productCardViewModel.productId)
                             productCardViewModel
                         }
                         .doOnNext { productCardData.postValue(it) }

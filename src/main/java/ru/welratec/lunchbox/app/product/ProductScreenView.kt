@@ -78,7 +78,7 @@ class ProductScreenView : BaseFragment<ViewProductScreenBinding, ProductScreenVM
         Log.d(ProductScreenView::class.java.name, "onCreate: ")
         // The parent container must be set before the retained container is built, since
         // getRetainedKodein extends parentKodein and resolves parentCoordinatorEvent from it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         // The view model is resolved lazily from this container, so it has to be bound before vm
         // is first touched on the next line.
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)

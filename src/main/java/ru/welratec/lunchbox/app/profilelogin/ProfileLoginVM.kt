@@ -103,7 +103,7 @@ class ProfileLoginVM(
         val disp = resultHelper.chooseRestaurantResult.subscribe {
             selectedRestaurant = it
             // A non-empty basket has to be confirmed by the user before it is cleared
-            if (basketInteractor.getBasketModel().basketItems.isEmpty()) {
+            if (basketInteractor.basketModel.basketItems.isEmpty()) {
                 changeRestaurant()
             } else {
                 restaurantChanged.postValue(true)

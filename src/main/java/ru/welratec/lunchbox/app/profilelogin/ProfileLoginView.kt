@@ -23,7 +23,7 @@ class ProfileLoginView : BaseFragment<ViewProfileLoginBinding, ProfileLoginVM>()
     BackButtonListener {
 
     @Suppress("JoinDeclarationAndAssignment")
-    override fun getStatusBarId(): Int? {
+    override val statusBarId: Int? get() {
         val statusColorId = R.color.white
         return statusColorId
     }
@@ -65,7 +65,7 @@ class ProfileLoginView : BaseFragment<ViewProfileLoginBinding, ProfileLoginVM>()
      * resolve the view model during it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = this.getClosestParentKodein()
+        parentKodein.baseKodein = this.closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

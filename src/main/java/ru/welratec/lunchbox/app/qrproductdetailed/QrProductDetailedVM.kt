@@ -1,6 +1,7 @@
 package ru.welratec.lunchbox.app.qrproductdetailed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
 
 import ru.welratec.lunchbox.app.root.RootEvents
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
@@ -24,7 +25,7 @@ class QrProductDetailedVM(
 ) : BaseViewModel() {
 
     val productData = MutableLiveData<ProductDetailModel>()
-    val detailedStickers = MutableLiveData<List<StickerModel>>()
+    val detailedStickers = MutableLiveData<List<StickerModel?>>()
     /**
      * Starts disabled until the details load succeeds.
      */
@@ -43,9 +44,9 @@ class QrProductDetailedVM(
     private fun getStickers(ids: List<Int>) {
         // Keeps one entry per id in order; an id with no matching known sticker yields null rather
         // than being dropped.
-        update(detailedStickers, ids.map { id ->
+        detailedStickers.update(ids.map { id ->
             productsManager.stickers.firstOrNull { sticker ->
-                sticker.id == id
+                sticker.id.toInt() == id
             }
         })
     }
@@ -54,7 +55,7 @@ class QrProductDetailedVM(
         // Reads productData with !!, so loadData must set it first; calling this before that
         // throws.
         catalogInteractor.loadProductDetail(
-            prefsManager.selectedRestaurantId,
+            prefsManager.selectedRestaurantId.toLong(),
             productData.value!!.id,
             BaseErrorHandler(
                 // A 404 means the product is out of stock: hide the price button and show a notice
@@ -73,15 +74,15 @@ class QrProductDetailedVM(
             )
         ).subscribe { it ->
             isPriceBtnAvailable.postValue(true)
-            update(productDetailData, it)
+            productDetailData.update(it)
         }.disposeOnFinish()
     }
 
     fun incrementClicked(productId: Long) {
         // A false result means the basket refused the product, so the user is offered to clear it
         // instead of closing.
-        if (!basketInteractor.incrementProductCount(productId.toInt(), forceWithFailureStatus = true))
-            update(clearBasketDialog, true)
+        if (!basketInteractor.incrementProductCount(productId.toInt(), isQrProduct = true))
+            clearBasketDialog.update(true)
         else
             close()
     }
@@ -96,5 +97,9 @@ class QrProductDetailedVM(
 
     fun close() {
         coordinatorRouter.sendEvent(RootEvents.Finish)
+    }
+
+    private fun Disposable.disposeOnFinish() {
+        compositeDisposable.add(this)
     }
 }

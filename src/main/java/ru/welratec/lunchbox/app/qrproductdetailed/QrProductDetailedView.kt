@@ -64,7 +64,7 @@ class QrProductDetailedView : BaseFragment<ViewQrProductDetailedBinding, QrProdu
         // The parent container must be bound before getRetainedKodein can run, since its
         // extend(parentKodein) and parentCoordinatorEvent resolve through it; both bindings
         // precede super.onCreate, which may request the view model.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -74,10 +74,10 @@ class QrProductDetailedView : BaseFragment<ViewQrProductDetailedBinding, QrProdu
         binding.closeBtn.bindClick { vm.close() }
         binding.addToCart.clickWithDebounce {
             binding.ivPriceAnimDetailed.startAnimationWithCallback(
-                callStart = {
+                onAnimationStart = {
                     binding.twPriceDetailed.invisible()
                 },
-                callEnd = {
+                onAnimationEnd = {
                     binding.twPriceDetailed.visible()
                 }
             )

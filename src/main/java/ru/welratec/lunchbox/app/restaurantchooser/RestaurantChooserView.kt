@@ -64,7 +64,7 @@ class RestaurantChooserView : BaseBottomSheetFragment<ViewRestaurantChooserBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both containers must be set before super.onCreate, because the base class may resolve
         // the view model, and retainedKodein reads parentKodein.
-        parentKodein.baseKodein = closestParentKodein
+        parentKodein.baseKodein = getClosestParentKodein()
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -11,6 +11,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.multiton
 import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
+import org.kodein.di.generic.with
 import ru.welratec.lunchbox.navigation.AppNavigator
 import ru.welratec.lunchbox.navigation.coordinator.Coordinator
 import ru.welratec.lunchbox.navigation.coordinator.CoordinatorHolder
@@ -24,7 +25,6 @@ fun rootContainerDiModule() = Kodein.Module("rootContainerDiModule") {
     bind<Cicerone<Router>>() with singleton { Cicerone.create() }
 
     bind<CoordinatorHolder>() with singleton { CoordinatorHolder() }
-    bind<CoordinatorRouter>() with singleton { instance<CoordinatorHolder>() }
     constant(tag = "maxThread") with 8
 
     // Multiton keeps one RootCoordinator per distinct FragmentManager argument, held within the

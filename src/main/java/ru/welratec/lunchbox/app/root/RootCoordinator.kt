@@ -117,7 +117,7 @@ class RootCoordinator(
                 // so it reflects the last RestaurantSelectedEvent.
                 navigationRouter.navigateTo(
                     OrderFlowScreens.PaymentMethodScreen(
-                        event.payMethods,
+                        event.payMethods.toMutableList(),
                         event.profileMode,
                         prefs.selectedRestaurant.isTerminal
                     )
@@ -214,6 +214,7 @@ class RootCoordinator(
                         navigationRouter.backTo(MainScreens.ProfileContainerScreen)
                         navigationRouter.replaceScreen(MainScreens.ProfileContainerScreen)
                     }
+                    else -> Unit
                 }
             }
         }

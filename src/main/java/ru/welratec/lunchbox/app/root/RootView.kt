@@ -159,7 +159,7 @@ class RootView : BaseActivity<ViewFragmentContainerBinding, RootVM>(), ChildKode
      */
     override fun getKodeinKey(): String = RootView::class.java.canonicalName!!.replace(".Companion", "")
 
-    override fun getChildKodein(): Kodein = kodein
+    override val childKodein: Kodein get() = kodein
 
     override fun layoutId() = R.layout.view_root_container
 
@@ -220,13 +220,13 @@ class RootView : BaseActivity<ViewFragmentContainerBinding, RootVM>(), ChildKode
             Log.d("TEST32", it.toString())
             when (it.type) {
                 PushModel.EventType.READY_PICKUP -> {
-                    vm.openHome(objId = it.objectId, action = HomeView.OpenAction.OPEN_ORDER)
+                    vm.openHome(id = it.objectId, action = HomeView.OpenAction.OPEN_ORDER)
                 }
                 PushModel.EventType.ACHIEVMENT -> {
                     vm.openAchievement(it.objectId)
                 }
                 PushModel.EventType.ANNOUNCEMENT -> {
-                    vm.openHome(objId = it.objectId, action = HomeView.OpenAction.OPEN_PRODUCT)
+                    vm.openHome(id = it.objectId, action = HomeView.OpenAction.OPEN_PRODUCT)
                 }
                 else -> {
                     vm.openHome(null, HomeView.OpenAction.NONE)

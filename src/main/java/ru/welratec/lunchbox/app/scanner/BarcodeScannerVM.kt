@@ -24,7 +24,7 @@ class BarcodeScannerVM(
     /**
      * Starts true so scanning runs from the first frame; set to false once a code is delivered.
      */
-    val repeatScanningFlag = LiveEvent<Boolean>().apply { value = true }
+    val repeatScanningFlag = LiveEvent<Boolean>().apply { setValue(true) }
 
     fun backButton() {
         coordinatorRouter.sendEvent(RootEvents.Finish)

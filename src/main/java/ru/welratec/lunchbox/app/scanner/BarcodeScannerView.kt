@@ -103,7 +103,7 @@ class BarcodeScannerView : BaseFragment<ViewBarcodeScannerBinding, BarcodeScanne
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein containers must be bound before super.onCreate, since the base class may
         // resolve vm or the retained container during its own creation.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -149,15 +149,15 @@ class BasketInteractor(
     if (removedLocalBasketItems.isEmpty()) {
       basketManager.updateTotalSum(basketResponse.totalSum)
       serverBasketProcessor.onNext(BasketInfo(
-          basketModel.totalItemsCount, basketResponse.totalSum ?: 0f, basketResponse.bonusPaymentPercent ?: 0))
+          basketModel.getTotalItemsCount(), basketResponse.totalSum ?: 0f, basketResponse.bonusPaymentPercent ?: 0))
     }
     return removedLocalBasketItems
   }
 
   fun updateBasketItemOnServer(
       productId: Int, productCount: Int, catalogRestored: (() -> Unit)? = null): Flowable<ProductUpdatedModel> {
-    val request = BasketItemReq(basketManager.basketId, productId, productCount)
-    return api.updateProductInBasket(prefsManager.getSelectedRestaurantId(), request)
+    val request = BasketItemReq(basketManager.getBasketId(), productId, productCount)
+    return api.updateProductInBasket(prefsManager.selectedRestaurantId, request)
         .debounce(300, TimeUnit.MILLISECONDS)
         .doOnError {
           // The callback runs on every error before retryOnError, so it can fire once per failed
@@ -173,8 +173,8 @@ class BasketInteractor(
         .map { productUpdatedMapper.mapFrom(it) }
         .doOnNext {
           // The first successful update sets the basket id; later replies never overwrite it.
-          if (basketManager.basketId == null) {
-            basketManager.basketId = it.id
+          if (basketManager.getBasketId() == null) {
+            basketManager.setBasketId(it.id)
           }
         }
   }
@@ -209,12 +209,12 @@ class BasketInteractor(
               // one request carrying the final count.
               updateBasketItemOnServer(it.first, it.second)
                   .map { productUpdatedModel ->
-                    ProductUpdatedExtra(it.first, it.second, productUpdatedModel)
+                    ProductUpdatedExtra(productUpdatedModel, it.first, it.second)
                   }
                   .doOnNext { productUpdatedExtra ->
-                    basketManager.updateProductId(productUpdatedExtra.localProductId,
-                        productUpdatedExtra.productUpdatedModel.id, productUpdatedExtra.productUpdatedModel.productId)
-                    basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotal)
+                    rollbackLocalQuantityIfNeeded(productUpdatedExtra.productId,
+                        productUpdatedExtra.productUpdatedModel.quantity ?: 0, productUpdatedExtra.initialLocalQuantity, productUpdatedExtra.productUpdatedModel.subtotalSum ?: 0f)
+                    basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotalSum)
                   }
             }
             .switchMap {
@@ -241,14 +241,14 @@ class BasketInteractor(
                         basketItem.second.basketItemCount
                     )
                         .map { productUpdatedModel ->
-                          ProductUpdatedExtra(basketItem.second.basketItemId, basketItem.second.basketItemCount,
-                              productUpdatedModel)
+                          ProductUpdatedExtra(productUpdatedModel, basketItem.second.basketItemId,
+                              basketItem.second.basketItemCount)
                         }
                         .doOnNext { productUpdatedExtra ->
-                          basketManager.updateProductId(productUpdatedExtra.localProductId,
-                              productUpdatedExtra.productUpdatedModel.id,
-                              productUpdatedExtra.productUpdatedModel.productId)
-                          basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotal)
+                          rollbackLocalQuantityIfNeeded(productUpdatedExtra.productId,
+                              productUpdatedExtra.productUpdatedModel.quantity ?: 0, productUpdatedExtra.initialLocalQuantity,
+                              productUpdatedExtra.productUpdatedModel.subtotalSum ?: 0f)
+                          basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotalSum)
                         }
                   }
               ).collect(
@@ -262,7 +262,7 @@ class BasketInteractor(
               // Published only after the corrections, from local state, so the count, total and
               // bonus shown match what was just sent.
               serverBasketProcessor.onNext(BasketInfo(
-                  basketManager.basketModel.totalItemsCount,
+                  basketManager.basketModel.getTotalItemsCount(),
                   basketManager.basketModel.basketTotal!!, basketManager.basketModel.bonusPercent ?: 0))
             }, {
               it.printStackTrace()
@@ -302,12 +302,12 @@ class BasketInteractor(
   fun getBasketFromServer(basketId: String,
       errorHandler: RequestErrorHandler?
   ): Observable<BasketResponse> {
-    return api.getBasketById(prefsManager.getSelectedRestaurantId(), basketId)
+    return api.getBasketById(prefsManager.selectedRestaurantId, basketId)
         .retryOnError()
         .retrofitResponseToResult()
         .doOnNext { result ->
           if (result is RequestResult.Error) {
-            errorHandler?.onError(result.error)
+            errorHandler?.processError(result)
           }
         }
         .takeWhile { result -> result is RequestResult.Success }
@@ -317,12 +317,12 @@ class BasketInteractor(
   fun updateBasketOnServer(basketId: String,
       errorHandler: RequestErrorHandler?
   ): Observable<BasketResponse> {
-    return api.updateBasketById(prefsManager.getSelectedRestaurantId(), basketId)
+    return api.updateBasketById(prefsManager.selectedRestaurantId, basketId)
         .retryOnError()
         .retrofitResponseToResult()
         .doOnNext { result ->
           if (result is RequestResult.Error) {
-            errorHandler?.onError(result.error)
+            errorHandler?.processError(result)
           }
         }
         .doOnError {
@@ -334,7 +334,7 @@ class BasketInteractor(
 
   fun getBasketFromServer(orderTime: DateTime, basketId: String)
       : Observable<BasketResponse> {
-    return api.getBasketByIdAndTime(prefsManager.getSelectedRestaurantId(), basketId, orderTime)
+    return api.getBasketByIdAndTime(prefsManager.selectedRestaurantId, basketId, orderTime)
         .retryOnError()
         .retrofitResponseToResult()
         .map { (it as RequestResult.Success).data }
@@ -342,7 +342,7 @@ class BasketInteractor(
 
   fun getRecommendedProductsFromServer(
       basketId: String): Observable<List<CategoryModel.ProductModel>> {
-    return api.getRecommendedProductsByBasketId(prefsManager.getSelectedRestaurantId(), basketId)
+    return api.getRecommendedProductsByBasketId(prefsManager.selectedRestaurantId, basketId)
         .retryOnError().retrofitResponseToResult()
         .map { (it as RequestResult.Success).data }
         .map { dataResp -> dataResp.map { productResp -> productModelMapper.mapFrom(productResp) } }
@@ -351,7 +351,7 @@ class BasketInteractor(
 
   fun getCurrentBasketFromServer(orderTime: DateTime): Observable<BasketResponse> {
     return if (basketManager.hasBasketId()) {
-      getBasketFromServer(orderTime, basketManager.basketId!!)
+      getBasketFromServer(orderTime, basketManager.getBasketId()!!)
           .doOnNext {
             // The total is stored before the items, but addProductsToBasket clears the total when
             // the product list is not empty.
@@ -370,13 +370,13 @@ class BasketInteractor(
       stockAvailCallBack: () -> Unit, catalogRestored: (() -> Unit)? = null
   ): Observable<BasketScreenModel> {
     return if (basketManager.hasBasketId()) {
-      getBasketFromServer(basketManager.basketId!!, errorHandler)
+      getBasketFromServer(basketManager.getBasketId()!!, errorHandler)
           .flatMap { basketResponse ->
             val removedLocalBasketItems = calculateDiff(basketResponse)
             if (removedLocalBasketItems.isEmpty()) {
               if (!basketResponse.inStockAvailable) {
                 stockAvailCallBack.invoke()
-                loadUpdatedBasketFromServer(basketManager.basketId!!, errorHandler)
+                loadUpdatedBasketFromServer(basketManager.getBasketId()!!, errorHandler)
               } else {
                 Observable.just(basketResponse)
               }
@@ -388,8 +388,8 @@ class BasketInteractor(
                         basketItem.second.basketItemCount,
                         catalogRestored)
                         .map { productUpdatedModel ->
-                          ProductUpdatedExtra(basketItem.second.basketItemId,
-                              basketItem.second.basketItemCount, productUpdatedModel)
+                          ProductUpdatedExtra(productUpdatedModel, basketItem.second.basketItemId,
+                              basketItem.second.basketItemCount)
                         }
                   }
               ).collect(
@@ -404,19 +404,19 @@ class BasketInteractor(
                     it
                   }
                   .map { productUpdatedExtra ->
-                    basketManager.updateProductId(productUpdatedExtra.localProductId,
-                        productUpdatedExtra.productUpdatedModel.id,
-                        productUpdatedExtra.productUpdatedModel.productId)
-                    basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotal)
+                    rollbackLocalQuantityIfNeeded(productUpdatedExtra.productId,
+                        productUpdatedExtra.productUpdatedModel.quantity ?: 0, productUpdatedExtra.initialLocalQuantity,
+                        productUpdatedExtra.productUpdatedModel.subtotalSum ?: 0f)
+                    basketManager.updateTotalSum(productUpdatedExtra.productUpdatedModel.subtotalSum)
                   }
                   .flatMap {
                     // Runs once per corrected item, so N corrections fetch the basket N times.
-                    getBasketFromServer(basketManager.basketId!!, errorHandler)
+                    getBasketFromServer(basketManager.getBasketId()!!, errorHandler)
                   }
             }
           }
           .flatMap({
-            getRecommendedProductsFromServer(basketManager.basketId!!)
+            getRecommendedProductsFromServer(basketManager.getBasketId()!!)
           }, { first, second -> BasketUpdateModel(first, second) })
           .map { result -> convertToBasketScreenModel(result) }
     } else {
@@ -428,11 +428,11 @@ class BasketInteractor(
       stockAvailCallBack: () -> Unit
   ): Observable<BasketScreenModel> {
     return if (basketManager.hasBasketId()) {
-      getBasketFromServer(basketManager.basketId!!, errorHandler)
+      getBasketFromServer(basketManager.getBasketId()!!, errorHandler)
           .flatMap {
             if (!it.inStockAvailable) {
               stockAvailCallBack.invoke()
-              updateBasketOnServer(basketManager.basketId!!, errorHandler)
+              updateBasketOnServer(basketManager.getBasketId()!!, errorHandler)
             } else {
               Observable.just(it)
             }
@@ -444,7 +444,7 @@ class BasketInteractor(
             addProductsToBasket(it.products)
           }
           .flatMap({
-            getRecommendedProductsFromServer(basketManager.basketId!!)
+            getRecommendedProductsFromServer(basketManager.getBasketId()!!)
           }, { first, second ->
             BasketUpdateModel(first, second)
           }).map {
@@ -476,7 +476,7 @@ class BasketInteractor(
 
   fun updateBasketFromServer(errorHandler: RequestErrorHandler?): Observable<Boolean> {
     return if (basketManager.hasBasketId()) {
-      getBasketFromServer(basketManager.basketId!!, errorHandler)
+      getBasketFromServer(basketManager.getBasketId()!!, errorHandler)
           .doOnNext {
             basketManager.updateTotalSum(it.totalSum)
           }
@@ -504,7 +504,7 @@ class BasketInteractor(
 
   private fun deleteBasketFromServer(): Single<Boolean> {
     return if (basketManager.hasBasketId()) {
-      api.deleteBasketById(prefsManager.getSelectedRestaurantId(), basketManager.basketId!!)
+      api.deleteBasketById(prefsManager.selectedRestaurantId, basketManager.getBasketId()!!)
           .retryOnError()
           .retrofitResponseToResult()
           .map { true }

@@ -102,7 +102,7 @@ class CatalogInteractor(
                           errorHandler: RequestErrorHandler?): Observable<ProductDetailModel> {
         // The selected restaurant id is read from preferences when this method is called, not when
         // the stream is subscribed; a selection change in between is not picked up.
-        return api.loadProductDetail2(prefsManager.getSelectedRestaurantId(), productGuid)
+        return api.loadProductDetail2(prefsManager.selectedRestaurantId, productGuid)
                 .retryOnError()
                 .retrofitResponseToResult()
                 .doOnNext { if (it is RequestResult.Error) errorHandler?.processError(it) }

@@ -96,7 +96,7 @@ class OrderHistoryInteractor(
                 // not kept under the reordered basket. Runs only when the server returned a basket
                 // id.
                 basketManager.clearBasket()
-                basketManager.basketId = resp.basketId
+                basketManager.setBasketId(resp.basketId)
             }
         }
         .map { resp -> (resp.basketId != null) }

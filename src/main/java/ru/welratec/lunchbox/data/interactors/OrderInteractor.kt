@@ -83,7 +83,7 @@ class OrderInteractor(private val api: ApiLunchBox,
     }
 
     fun getCurrentPaymentMethod(): PaymentMethodModel {
-        return orderManager.getCurrentPaymentMethod()
+        return orderManager.currentPaymentMethod
     }
 
 
@@ -120,7 +120,7 @@ class OrderInteractor(private val api: ApiLunchBox,
         // check.
         return Observable.just(getCurrentPaymentMethod())
                 .flatMap { paymentMethodModel ->
-                    checkCardPaymentMethodIsAvailable(orderManager.getCurrentPaymentMethod(), errorHandler)
+                    checkCardPaymentMethodIsAvailable(orderManager.currentPaymentMethod, errorHandler)
                 }
     }
 
@@ -182,9 +182,9 @@ class OrderInteractor(private val api: ApiLunchBox,
         // The request is built from state at call time: the selected restaurant, the chosen order
         // time and the current basket id. Changes made after this call do not affect an order
         // already being created.
-        val orderCreateReq = OrderCreateReq(prefsManager.getSelectedRestaurantId(),
-                orderManager.getOrderTimeModel().orderTime,
-                basketManager.basketId,
+        val orderCreateReq = OrderCreateReq(prefsManager.selectedRestaurantId,
+                orderManager.orderTimeModel.orderTime,
+                basketManager.getBasketId(),
                 spendPoints,
                 servingType,
                 orderViaBox,
@@ -209,7 +209,7 @@ class OrderInteractor(private val api: ApiLunchBox,
     fun getOrders(pageNumber: Int?, statusList: MutableList<Int>?,
                   exceptStatusList: MutableList<Int>?, errorHandler: RequestErrorHandler?): Flowable<PaginationResp<OrderItemModel>> {
         // the page size argument keeps the API's default
-        return api.getOrders(pageNumber, statusId = statusList, exceptStatusId = exceptStatusList)
+        return api.getOrders(pageNumber, statusList = statusList, exceptStatusList = exceptStatusList)
                 .retryOnError()
                 .retrofitResponseToResult()
                 .doOnNext { result ->
@@ -240,9 +240,9 @@ class OrderInteractor(private val api: ApiLunchBox,
                 .map(OrderStatusRespEnum::statusId))
         return getOrders(pageNumber, null, exceptionList, errorHandler)
                 .map {
-                    PaginationResp(it.results?.asSequence()?.filter { orderItemModel: OrderItemModel -> //remove finished order
+                    PaginationResp(it.results.asSequence().filter { orderItemModel: OrderItemModel -> //remove finished order
                         orderItemModel.status != OrderStatus.FINISHED
-                    }?.toList(), it.nextPage, it.previousPage)
+                    }.toList(), it.nextPage, it.previousPage)
                 }
 
     }
@@ -250,7 +250,7 @@ class OrderInteractor(private val api: ApiLunchBox,
     fun payOrderByCrypto(orderId: Int, crypto: String, cardHolder: String, saveCardFlag: Boolean,
                          errorHandler: RequestErrorHandler?): Observable<CardCryptoPaymentModel> {
         // The payment is tagged with the currently selected restaurant, read at call time.
-        val orderCryptoPaymentReq = OrderCryptoPaymentReq(crypto, cardHolder, saveCardFlag, prefsManager.getSelectedRestaurantId())
+        val orderCryptoPaymentReq = OrderCryptoPaymentReq(crypto, cardHolder, saveCardFlag, prefsManager.selectedRestaurantId)
         return api.payOrderByCryptogram(orderId, orderCryptoPaymentReq)
                 .retryOnError()
                 .retrofitResponseToResult()
@@ -267,7 +267,7 @@ class OrderInteractor(private val api: ApiLunchBox,
     fun payOrderByToken(orderId: Int, cardId: Int, errorHandler: RequestErrorHandler?): Observable<CardTokenPaymentModel> {
         // The saved card is identified only by cardId. The restaurant is taken from preferences in
         // the same way as for cryptogram payments.
-        val orderTokenPaymentReq = OrderTokenPaymentReq(cardId, prefsManager.getSelectedRestaurantId())
+        val orderTokenPaymentReq = OrderTokenPaymentReq(cardId, prefsManager.selectedRestaurantId)
         return api.payOrderByToken(orderId, orderTokenPaymentReq)
                 .retryOnError()
                 .retrofitResponseToResult()
@@ -345,7 +345,7 @@ class OrderInteractor(private val api: ApiLunchBox,
     }
 
     fun getDatePickerData(): DeliveryDatePickerData {
-        return orderManager.datePickerDataFromCurrentRestaurant
+        return orderManager.getDatePickerDataFromCurrentRestaurant()
     }
 
     fun updateOrderTime(orderTimeModel: OrderTimeModel) {

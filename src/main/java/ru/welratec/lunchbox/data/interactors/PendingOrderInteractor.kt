@@ -40,7 +40,7 @@ class PendingOrderInteractor(private val api: ApiLunchBox,
                 .doOnNext {
                     // An error result is passed to the handler here, then the takeWhile below
                     // completes the stream on it, so callers see completion rather than onError.
-                    if (it is RequestResult.Error<*>) errorHandler?.processError(it)
+                    if (it is RequestResult.Error) errorHandler?.processError(it)
                 }
                 .takeWhile { it is RequestResult.Success<*> }
                 .map { (it as RequestResult.Success<OrderStatusResp>).data }
@@ -52,7 +52,7 @@ class PendingOrderInteractor(private val api: ApiLunchBox,
                 .retryOnError()
                 .retrofitResponseToResult()
                 .doOnNext {
-                    if (it is RequestResult.Error<*>) errorHandler?.processError(it)
+                    if (it is RequestResult.Error) errorHandler?.processError(it)
                 }
                 .takeWhile { it is RequestResult.Success<*> }
                 .map { (it as RequestResult.Success<OrderResp>).data }
@@ -64,7 +64,7 @@ class PendingOrderInteractor(private val api: ApiLunchBox,
                 .retryOnError()
                 .retrofitResponseToResult()
                 .doOnNext {
-                    if (it is RequestResult.Error<*>) errorHandler?.processError(it)
+                    if (it is RequestResult.Error) errorHandler?.processError(it)
                 }
                 .takeWhile { it is RequestResult.Success<*> }
                 .map { (it as RequestResult.Success<OrderPickupResp>).data }
@@ -75,7 +75,7 @@ class PendingOrderInteractor(private val api: ApiLunchBox,
                 .retryOnError()
                 .retrofitResponseToResult()
                 .doOnNext {
-                    if (it is RequestResult.Error<*>) errorHandler?.processError(it)
+                    if (it is RequestResult.Error) errorHandler?.processError(it)
                 }
                 .takeWhile { it is RequestResult.Success<*> }
                 .map { (it as RequestResult.Success<OrderOpenBoxResp>).data }

@@ -18,6 +18,6 @@ internal class ProductUpdatedExtraFactory(
         ProductUpdatedExtra(
             it,
             pair.first,
-            pair.second.getBasketItemCount()
+            pair.second.basketItemCount
         )
 }

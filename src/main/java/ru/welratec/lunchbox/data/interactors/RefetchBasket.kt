@@ -14,7 +14,7 @@ internal class RefetchBasket(
 
     override fun invoke(unit: Unit): ObservableSource<out BasketResponse> {
         // Throws NullPointerException if no basket id is set.
-        return interactor.getBasketFromServer(interactor.basketManager.basketId!!, errorHandler)
+        return interactor.getBasketFromServer(interactor.basketManager.getBasketId()!!, errorHandler)
     }
 
 }

@@ -22,7 +22,7 @@ internal class ReorderBasketAvailabilityCheck(
             stockAvailCallBack()
             // Throws NullPointerException if the basket manager holds no basket id when stock is
             // unavailable.
-            return interactor.loadUpdatedBasketFromServer(interactor.basketManager.basketId!!, errorHandler)
+            return interactor.loadUpdatedBasketFromServer(interactor.basketManager.getBasketId()!!, errorHandler)
         }
     }
 

@@ -48,7 +48,7 @@ class UserCardsInteractor(private val api: ApiLunchBox,
                 CardAppendReq(
                         cardCryptogram,
                         cardHolderName,
-                        prefsManager.getSelectedRestaurantId()
+                        prefsManager.selectedRestaurantId
                 )
         ).retryOnError()
                 .retrofitResponseToResult()

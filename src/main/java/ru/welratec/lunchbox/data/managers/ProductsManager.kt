@@ -63,7 +63,7 @@ class ProductsManager(private val prefs: PrefsManager) {
      * Gives -1 when no product has this id; if ids repeat, the first match wins.
      */
     fun getProductDetailPositionById(id: Int) =
-        productsDetailed.indexOf(productsDetailed.find { it.product.id == id })
+        productsDetailed.indexOf(productsDetailed.find { it.product.id == id.toLong() })
 
 
 }

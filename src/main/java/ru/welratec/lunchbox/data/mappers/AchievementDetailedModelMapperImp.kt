@@ -16,7 +16,7 @@ class AchievementDetailedModelMapperImp : AchievementDetailedModelMapper {
             title = from.title,
             description = from.description,
             image = from.image,
-            image62 = from.image_62,
-            image200 = from.image_200
+            image_62 = from.image_62,
+            image_200 = from.image_200
         )
 }

@@ -16,7 +16,7 @@ class CategoryModelMapperImp(
             // The products keep their response order; an empty list gives a category with no
             // products.
             return CategoryModel(id = id, title = title, orientation = orientation,
-                action = isAction, products = products.map(productModelMapper::mapFrom))
+                isAction = isAction, products = products.map(productModelMapper::mapFrom))
         }
     }
 }

@@ -15,6 +15,6 @@ class CodeVerifyModelMapper(
      */
     override fun mapFrom(from: CodeVerifyResp) = CodeVerifyModel(
         token = from.token.orEmpty(),
-        profileModel = profileMapper.mapFrom(from.profile!!)
+        profile = profileMapper.mapFrom(from.profile!!)
     )
 }

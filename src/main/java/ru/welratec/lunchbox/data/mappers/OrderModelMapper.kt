@@ -15,7 +15,7 @@ class OrderModelMapper(
         val model = OrderItemModel(
             isTerminalPaymentUsed = from.isTerminalPaymentUsed == true,
             isTerminalPaymentConfirmed = from.isTerminalPaymentConfirmed == true,
-            isOrderByBox = from.isOrderViaBox == true
+            isOrderViaBox = from.isOrderViaBox == true
         )
         with (from) {
             model.iikoOrderUuid = iikoOrderUuid

@@ -13,6 +13,6 @@ class ProductUpdatedModelMapperImp() : ProductUpdatedModelMapper {
         id = from.id,
         subtotalSum = from.subtotalSum,
         quantity = from.quantity,
-        bonusPaymentPercent = from.bonusPaymentPercent ?: 0
+        bonusPercent = from.bonusPaymentPercent ?: 0
     )
 }

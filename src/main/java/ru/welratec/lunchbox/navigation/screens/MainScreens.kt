@@ -34,6 +34,7 @@ import ru.welratec.lunchbox.data.models.classes.order.history.OrderHistoryListOr
 import ru.welratec.lunchbox.data.models.classes.profile.AchievementModel
 import ru.welratec.lunchbox.data.models.classes.restaurant.actions.PromoActionItemViewModel
 import ru.welratec.lunchbox.server.response.order.rating.OrderRatingModel
+import ru.welratec.lunchbox.ext.createFragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 object MainScreens {
@@ -110,7 +111,7 @@ object MainScreens {
     }
 
     data class AuthContainer(val action: AuthContainerView.OpenActions) : SupportAppScreen() {
-        override fun getFragment() = AuthContainerView.newInstance(AuthContainerView.Param(action))
+        override fun getFragment() = createFragment<AuthContainerView, AuthContainerView.Param>(AuthContainerView.Param(action))
     }
 
     /**
@@ -118,7 +119,7 @@ object MainScreens {
      * OrderContainerView is opened.
      */
     data class OrderContainer(val isReorder: Boolean) : SupportAppScreen() {
-        override fun getFragment() = OrderContainerView.newInstance(OrderContainerView.Param(isReorder))
+        override fun getFragment() = createFragment<OrderContainerView, OrderContainerView.Param>(OrderContainerView.Param(isReorder))
     }
 
     object RestaurantChooserHolder : SupportAppScreen() {
@@ -130,7 +131,7 @@ object MainScreens {
      */
     data class RestaurantChooser(val restaurants: List<AddressItem>) : SupportAppScreen() {
         override fun getFragment() =
-            RestaurantChooserView.newInstance(RestaurantChooserView.Param(restaurants))
+            createFragment<RestaurantChooserView, RestaurantChooserView.Param>(RestaurantChooserView.Param(restaurants))
     }
 
     /**
@@ -139,7 +140,7 @@ object MainScreens {
      */
     object BonusSystemScreen : SupportAppScreen() {
         override fun getFragment() =
-            BonusSystemView.newInstance(BonusSystemView.Param(false))
+            createFragment<BonusSystemView, BonusSystemView.Param>(BonusSystemView.Param(false))
     }
 
     /**
@@ -152,16 +153,16 @@ object MainScreens {
     }
 
     data class MenuScreen(val menu: List<MenuCategory>) : SupportAppScreen() {
-        override fun getFragment() = CategoryChooserView.newInstance(CategoryChooserView.Param(menu))
+        override fun getFragment() = createFragment<CategoryChooserView, CategoryChooserView.Param>(CategoryChooserView.Param(menu))
     }
 
     data class ComboDetailedScreen(val combo: ComboProductItem, val combos: List<ProductDetailModel.RelativeModel>):
         SupportAppScreen() {
-        override fun getFragment() = ComboDetailedView.newInstance(ComboDetailedView.Param(combo, combos))
+        override fun getFragment() = createFragment<ComboDetailedView, ComboDetailedView.Param>(ComboDetailedView.Param(combo, combos))
     }
 
     data class BarcodeScannerScreen(val code: String) : SupportAppScreen() {
-        override fun getFragment() = BarcodeScannerView.newInstance(BarcodeScannerView.Param(code))
+        override fun getFragment() = createFragment<BarcodeScannerView, BarcodeScannerView.Param>(BarcodeScannerView.Param(code))
     }
 
     /**
@@ -169,30 +170,30 @@ object MainScreens {
      */
     object OrderHistory : SupportAppScreen() {
         override fun getFragment() =
-            OrderHistoryListView.newInstance(OrderHistoryListView.Param(false))
+            createFragment<OrderHistoryListView, OrderHistoryListView.Param>(OrderHistoryListView.Param(false))
     }
 
     data class ProductScreen(val product: CatalogProductItemModel) : SupportAppScreen() {
-        override fun getFragment() = ProductScreenView.newInstance(ProductScreenView.Param(product))
+        override fun getFragment() = createFragment<ProductScreenView, ProductScreenView.Param>(ProductScreenView.Param(product))
     }
 
     data class OrderRatingScreen(val orderRatingModel: OrderRatingModel) :
         SupportAppScreen() {
         override fun getFragment() =
-            OrderRatingView.newInstance(OrderRatingView.Param(orderRatingModel))
+            createFragment<OrderRatingView, OrderRatingView.Param>(OrderRatingView.Param(orderRatingModel))
     }
 
     data class OrderHistoryItemScreen(val orderHistoryItemVM: OrderHistoryListOrderItemViewModel) :
         SupportAppScreen() {
         override fun getFragment() =
-            OrderHistoryItemScreenView.newInstance(OrderHistoryItemScreenView.Param(orderHistoryItemVM))
+            createFragment<OrderHistoryItemScreenView, OrderHistoryItemScreenView.Param>(OrderHistoryItemScreenView.Param(orderHistoryItemVM))
     }
     data class PromoActionScreen(val promoActionVM: PromoActionItemViewModel): SupportAppScreen() {
         override fun getFragment() =
-            PromoActionScreenView.newInstance(PromoActionScreenView.Param(promoActionVM))
+            createFragment<PromoActionScreenView, PromoActionScreenView.Param>(PromoActionScreenView.Param(promoActionVM))
     }
     data class PromoAchievementDetailScreen(val achievementModel: AchievementModel): SupportAppScreen() {
         override fun getFragment() =
-            PromoAchievementDetailScreenView.newInstance(PromoAchievementDetailScreenView.Param(achievementModel))
+            createFragment<PromoAchievementDetailScreenView, PromoAchievementDetailScreenView.Param>(PromoAchievementDetailScreenView.Param(achievementModel))
     }
 }

@@ -8,4 +8,6 @@ interface RequestErrorHandler {
      * Receives any Error subtype, so a when over it must cover every case.
      */
     fun processError(error : RequestResult.Error)
+
+    fun onNetworkError() {}
 }

@@ -78,7 +78,7 @@ fun bindMiddleTitleColor(textView: TextView, color: String) {
     // A white card background gets black text, and any other colour gets white text. The
     // comparison needs the exact string "#ffffff" in any case; "#fff" or an alpha form does not
     // match.
-    val newColor = if (color.toLowerCase(Locale.getDefault()) == "#ffffff") {
+    val newColor = if (color.lowercase(Locale.getDefault()) == "#ffffff") {
         textView.context.colors[R.color.black1]
     } else textView.context.colors[R.color.white]
     // getColors() returns a map keyed by resource id. A missing entry leaves the current text
@@ -102,7 +102,7 @@ fun bindImageSrc(rootView: View, position: Int) {
     }
     val color = ContextCompat.getColor(rootView.context, colorId)
     val drawable = GradientDrawable().apply {
-        cornerRadius = dpToPx(15F)
+        cornerRadius = 15F.dpToPx()
         setColor(color)
     }
     (rootView as? ImageView)?.setImageDrawable(drawable)
@@ -113,7 +113,7 @@ fun bindParsedColorColor(rootView: View, color: String) {
     // No guard here: an empty or malformed colour string throws.
     val parsedColor = Color.parseColor(color)
     val drawable = GradientDrawable().apply {
-        cornerRadius = dpToPx(15F)
+        cornerRadius = 15F.dpToPx()
         setColor(parsedColor)
     }
     (rootView as? ImageView)?.setImageDrawable(drawable)
@@ -147,12 +147,12 @@ fun bindCodeDescrPhoneText(textView: TextView, phone: String?) {
 fun bindParsedColorColor(textView: TextView, time: Int?) {
     // Null or non-positive time hides the text but keeps its space (INVISIBLE, not GONE).
     if (time != null && time > 0) {
-        visible(textView)
+        textView.visible()
         val string = textView.resources.getString(R.string.card_time_title)
         val text = String.format(string, time)
         textView.text = text
     } else
-        invisible(textView)
+        textView.invisible()
 }
 
 @BindingAdapter("largeCardVerticalStickers")
@@ -167,7 +167,7 @@ fun bindVerticalStickersForLargeAdapter(linearLayout: LinearLayout, urls: List<S
             if (index <= 2) {
                 val binding = ListItemStickerBinding.inflate(inflater, linearLayout, false)
                 (binding.root.layoutParams as LinearLayout.LayoutParams).apply {
-                    bottomMargin = dpToPx(6)
+                    bottomMargin = 6.dpToPx()
                 }.also { binding.root.layoutParams = it }
                 GlideApp.with(binding.icon.context).load(link).into(binding.icon)
                 linearLayout.addView(binding.root)
@@ -184,7 +184,7 @@ fun bindVerticalStickersForSmallAdapter(linearLayout: LinearLayout, urls: List<S
         urls.forEachIndexed { index, link ->
             if (index <= 2) {
                 val binding = ListItemStickerDoubleFrameBinding.inflate(inflater, linearLayout, false)
-                (binding.root.layoutParams as LinearLayout.LayoutParams).apply { bottomMargin = dpToPx(4) }.also { binding.root.layoutParams = it }
+                (binding.root.layoutParams as LinearLayout.LayoutParams).apply { bottomMargin = 4.dpToPx() }.also { binding.root.layoutParams = it }
                 GlideApp.with(binding.icon.context).load(link).into(binding.icon)
                 linearLayout.addView(binding.root)
             }
@@ -200,7 +200,7 @@ fun bindHorizontalStickersForMiddleAdapter(linearLayout: LinearLayout, urls: Lis
         urls.forEachIndexed { index, link ->
             if (index <= 2) {
                 val binding = ListItemStickerBinding.inflate(inflater, linearLayout, false)
-                (binding.root.layoutParams as LinearLayout.LayoutParams).apply { leftMargin = dpToPx(4) }.also { binding.root.layoutParams = it }
+                (binding.root.layoutParams as LinearLayout.LayoutParams).apply { leftMargin = 4.dpToPx() }.also { binding.root.layoutParams = it }
                 GlideApp.with(binding.icon.context).load(link).into(binding.icon)
                 linearLayout.addView(binding.root)
             }
@@ -289,7 +289,7 @@ fun bindDetailedStickersAdapter(linearLayout: LinearLayout, stickers: List<Stick
             if (it != null) {
                 val binding = ListItemStickerDetailedBinding.inflate(inflater, linearLayout, false)
                 (binding.root.layoutParams as LinearLayout.LayoutParams).apply {
-                    bottomMargin = dpToPx(8)
+                    bottomMargin = 8.dpToPx()
                 }.also { binding.root.layoutParams = it }
                 GlideApp.with(binding.icon.context).load(it.image).into(binding.icon)
                 binding.title.text = it.title
@@ -307,7 +307,7 @@ fun bindCodeInputPointsAdapter(linearLayout: LinearLayout, startIndex: Int, leng
     // 2 and 6 give four points.
     for (i in startIndex until length) {
         val view = inflater.inflate(R.layout.list_item_code_input_point, linearLayout, false)
-        (view.layoutParams as LinearLayout.LayoutParams).apply { marginStart = dpToPx(5) }.also { view.layoutParams = it }
+        (view.layoutParams as LinearLayout.LayoutParams).apply { marginStart = 5.dpToPx() }.also { view.layoutParams = it }
         linearLayout.addView(view)
     }
 }
@@ -393,7 +393,7 @@ fun bindCompositionAdapter(constraintLayout: ConstraintLayout, composition: List
                 View(constraintLayout.context).apply { id = View.generateViewId() }
                     .also { separators[index - 1] = it.id }
                     .also { constraintLayout.addView(it) }
-                    .also { it.layoutParams = it.layoutParams.apply { width = dpToPx(1); height = dpToPx(26) } }
+                    .also { it.layoutParams = it.layoutParams.apply { width = 1.dpToPx(); height = 26.dpToPx() } }
                     .also { it.setBackgroundColor(ContextCompat.getColor(constraintLayout.context, R.color.main_background)) }
             }
         }
@@ -418,14 +418,14 @@ fun bindPromoResultAdapter(imageView: ImageView, points: Int) {
     // as it is.
     when {
         points == -1 -> {
-            visible(imageView)
+            imageView.visible()
             imageView.setImageResource(R.drawable.img_promocode_error)
         }
         points > 0 -> {
-            visible(imageView)
+            imageView.visible()
             imageView.setImageResource(R.drawable.img_promocode_ok)
         }
-        points == 0 -> invisible(imageView)
+        points == 0 -> imageView.invisible()
     }
 }
 

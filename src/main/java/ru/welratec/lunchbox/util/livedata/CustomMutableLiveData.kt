@@ -19,7 +19,7 @@ class CustomMutableLiveData<T : BaseObservable> : MutableLiveData<T>() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // Reassigning the same instance goes through setValue, which dispatches to observers
             // again and also adds the callback to it once more.
-            value = value!!
+            setValue(value!!)
         }
     }
 

@@ -23,7 +23,7 @@ class LiveEvent<T> : MutableLiveData<T>() {
         super.removeObserver(observer)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         observers.forEach { it.pending = true }
         super.setValue(value)
     }

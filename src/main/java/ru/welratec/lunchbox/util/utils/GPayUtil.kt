@@ -74,7 +74,7 @@ object GPayUtil {
                     // Throws ApiException when the task failed; it is handled below and reported
                     // as not ready.
                     val result = task.getResult(ApiException::class.java)
-                    if (result) {
+                    if (result == true) {
                         callback(true)
                     } else {
                         callback(false)

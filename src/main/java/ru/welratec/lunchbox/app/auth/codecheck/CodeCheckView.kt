@@ -61,7 +61,7 @@ class CodeCheckView : BaseFragment<ViewCodeCheckBinding, CodeCheckVM>() {
         // The parent Kodein must be set before super.onCreate, because the base class may build
         // the retained Kodein, which extends parentKodein and resolves parentCoordinatorEvent from
         // it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -72,10 +72,10 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
 
     //region lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
-        closeKeyboard(this)
+        closeKeyboard()
         // The parent Kodein must be bound before super.onCreate, since retainedKodein extends it
         // and the base class may resolve the view model during creation.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -109,7 +109,7 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
     //region view
 
     override fun prepareUi(view: View, savedInstanceState: Bundle?) {
-        showSoftKeyboard(this, binding.nameTextInpEditText)
+        showSoftKeyboard(binding.nameTextInpEditText)
 
         // postValue delivers the token asynchronously on the main thread, so tempToken is not yet
         // set on the next line.
@@ -128,7 +128,7 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
 
         vm.promoCodeInputVisible.observe(viewLifecycleOwner) {
             if (it) {
-                showSoftKeyboard(this, binding.promocodeInput)
+                showSoftKeyboard(binding.promocodeInput)
             } else {
                 val activity = requireActivity()
                 hideKeyboard(activity)
@@ -212,5 +212,5 @@ class NameInputView : BaseFragment<ViewAuthNameInputBinding, NameInputVM>(), Bac
      */
     override fun getKodeinKey() = containerUuid
     override fun layoutId() = R.layout.view_auth_name_input
-    override fun getStatusBarId(): Int? = R.color.black_status_bar
+    override val statusBarId: Int? = R.color.black_status_bar
 }

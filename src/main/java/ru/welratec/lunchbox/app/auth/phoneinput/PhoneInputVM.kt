@@ -27,7 +27,7 @@ class PhoneInputVM(
         Transformations.map(phoneText) { it.formatted }
 
     val validPhoneFlag: LiveData<Boolean> =
-        Transformations.map(phonePlainText) { it.isNotValidPhone.not() }
+        Transformations.map(phonePlainText) { it.isNotValidPhone().not() }
 
     val verifyPhoneError = LiveEvent<String>()
 

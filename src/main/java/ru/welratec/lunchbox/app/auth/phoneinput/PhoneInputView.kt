@@ -55,7 +55,7 @@ class PhoneInputView : BaseFragment<ViewPhoneInputBinding, PhoneInputVM>() {
      * class may resolve the view model or retained scope during its own onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class PhoneInputView : BaseFragment<ViewPhoneInputBinding, PhoneInputVM>() {
             Log.d("eee", it)
         })
         binding.nextBtn.setOnClickListener {
-            vm.sendCode(openAction = param.openAction)
+            vm.sendCode(action = param.openAction)
         }
 
         vm.verifyPhoneError.observe(viewLifecycleOwner, Observer {

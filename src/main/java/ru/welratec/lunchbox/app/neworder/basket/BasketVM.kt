@@ -54,7 +54,7 @@ import ru.welratec.lunchbox.server.request.order.OrderServingEnum
 import ru.welratec.lunchbox.util.livedata.LiveEvent
 
 class BasketVM(
-    private val coordinatorRouter: CoordinatorRouter,
+    val coordinatorRouter: CoordinatorRouter,
     private val param: BasketView.Param,
     private val catalogInteractor: CatalogInteractor,
     private val prefsManager: PrefsManager,
@@ -83,7 +83,7 @@ class BasketVM(
      */
     val currentPaymentMethodLive = MutableLiveData(
         PaymentMethodModel(
-            if (basketManager.isCreatedByQrBasket)
+            if (basketManager.isCreatedByQrBasket())
                 PaymentMethodChooserEnum.TERMINAL
             else
                 PaymentMethodChooserEnum.ADD_CARD
@@ -124,7 +124,7 @@ class BasketVM(
         loadRestaurantData()
         // Baskets created by QR never load saved cards or follow payment method changes; their
         // method stays TERMINAL from construction.
-        if (!basketManager.isCreatedByQrBasket) {
+        if (!basketManager.isCreatedByQrBasket()) {
             loadUserCards()
             subscribeToPaymentMethodChanges()
         }
@@ -178,7 +178,7 @@ class BasketVM(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onServerBasketChanged(it) }
             .subscribe(
-                { if (basketInteractor.getBasketModel().basketItemsCollection.isNotEmpty()) onLocalBasketItemsChanged(basketInteractor.getBasketModel()) },
+                { if (basketInteractor.basketModel.basketItems.isNotEmpty()) onLocalBasketItemsChanged(basketInteractor.basketModel) },
                 { throwable -> throwable.printStackTrace() }
             )
         )
@@ -197,7 +197,7 @@ class BasketVM(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { stockLeftoverEvent.postValue(it) }
-            .doOnNext { onLocalBasketItemsChanged(basketInteractor.getBasketModel()) }
+            .doOnNext { onLocalBasketItemsChanged(basketInteractor.basketModel) }
             .doOnNext { basketItemsLiveData.postValue(basketItemsList) }
             .subscribe(
                 {  },
@@ -220,7 +220,7 @@ class BasketVM(
 
     private fun onServerBasketChanged(it: BasketInfo) {
         Log.d("TEST16", "SERVER, $it")
-        updateBasketItems(basketInteractor.getBasketModel())
+        updateBasketItems(basketInteractor.basketModel)
 
         // A server basket update ends the pending state set by incrementClicked and
         // decrementClicked and turns the pay button back on.
@@ -263,7 +263,7 @@ class BasketVM(
         }
     }
 
-    private fun loadBasket(catalogRestoredCallback:(()->Unit)? = null) {
+    fun loadBasket(catalogRestoredCallback:(()->Unit)? = null) {
         // With no basket id yet the server request waits 800 ms before it starts; with an id it
         // starts at once.
         val delayTime = if (!basketInteractor.hasBasketId()) 800L else 0L
@@ -321,7 +321,7 @@ class BasketVM(
 
     private fun showUpdatedBasket(it: BasketScreenModel) {
         Log.d("TEST28", "points from server = ${it.bonusPercent}")
-        update(bonusesPercentLive, it.bonusPercent)
+        bonusesPercentLive.update(it.bonusPercent)
         addBasketProductsToList(convertToBasketProductViewModel(it.basketItems))
         addRecommendedProductsItemToList(it.recommendedProducts)
         addBasketServingChoice()
@@ -429,11 +429,11 @@ class BasketVM(
 
     fun makePayment() {
         // Without a basket id there is nothing to order, so tapping pay does nothing.
-        if (basketInteractor.getBasketModel().basketId == null)
+        if (basketInteractor.basketModel.basketId == null)
             return
 
         this.compositeDisposable.add(
-            basketInteractor.getBasketFromServer(basketInteractor.getBasketModel().basketId!!, this)
+            basketInteractor.getBasketFromServer(basketInteractor.basketModel.basketId!!, this)
                 .doOnSubscribe {
                     payBtnEnable.postValue(false)
                     startLoading()
@@ -449,7 +449,7 @@ class BasketVM(
                 .flatMap { orderInteractor.createOrder(
                     spendPointsFlagLive.value ?: false,
                     servingFlagLive.value ?: OrderServingEnum.HERE,
-                    !basketManager.isCreatedByQrBasket,
+                    !basketManager.isCreatedByQrBasket(),
                     currentPaymentMethodLive.value?.paymentMethodChooserEnum == PaymentMethodChooserEnum.TERMINAL,
                     BaseErrorHandler(
                         HttpResponseCode.CODE_409 to { headerFields, fields, messages ->
@@ -509,16 +509,13 @@ class BasketVM(
 
     private fun loadUserCards() {
         this.compositeDisposable.add(
-            cardsInteractor.profileCards
+            cardsInteractor.getProfileCards()
                 .doOnSubscribe { loading.postValue(true) }
                 .doAfterTerminate { loading.postValue(false) }
                 .map {
                     arrayListOf<PaymentMethodsCardItemViewModel>().apply {
-                        for (card in it.cards) {
-                            add(PaymentMethodsCardItemViewModel(
-                                card.cardId, card.lastFour, card.nominalCardType,
-                                card.status != null, false, addListener = false, card.prime
-                            ))
+                        for (card in it) {
+                            add(PaymentMethodsCardItemViewModel.convert(card))
                         }
                     }
                 }
@@ -543,7 +540,7 @@ class BasketVM(
     }
 
     fun choosePaymentMethod() {
-        if (basketManager.isCreatedByQrBasket)
+        if (basketManager.isCreatedByQrBasket())
             return
         userCards.forEach { it.selectedFlag = false }
         // Marks only the card matching the current method as selected before the chooser opens.
@@ -557,13 +554,13 @@ class BasketVM(
 
     private fun subscribeToPaymentMethodChanges() {
         compositeDisposable.add(
-            cardsInteractor.getPaymentMethodSubject()
+            cardsInteractor.paymentMethodSubject
                 .subscribe {
-                    update(isTerminalLive, it.paymentMethodChooserEnum == PaymentMethodChooserEnum.TERMINAL)
+                    isTerminalLive.update(it.paymentMethodChooserEnum == PaymentMethodChooserEnum.TERMINAL)
                     // Only a real change of method reloads the basket, so a repeated emission of
                     // the same method does not refetch.
                     if (currentPaymentMethodLive.value != it) {
-                        update(currentPaymentMethodLive, it)
+                        currentPaymentMethodLive.update(it)
                         loadBasket()
                     }
                 }
@@ -605,7 +602,7 @@ class BasketVM(
         threeDsConfirmationFailureListener.addListener(THREEDS_CONFIRM_CODE){
             compositeDisposable.add(orderInteractor.getTransactionStatusFromServer(it.transactionId, errorHandler)
                 .doOnNext({
-                    if (it.status == "succeeded") {
+                    if (it.status == true) {
                         onSuccessPayment(orderId)
                     }
                 })

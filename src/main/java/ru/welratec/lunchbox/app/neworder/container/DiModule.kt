@@ -21,7 +21,6 @@ fun newOrderContainerDiModule(parentCoordinatorEvent: CoordinatorRouter) = Kodei
     bind<CoordinatorHolder>(overrides = true) with singleton {
         CoordinatorHolder()
     }
-    bind<CoordinatorRouter>(overrides = true) with singleton { instance<CoordinatorHolder>() }
     // The coordinator gets this module's own Cicerone router, while unhandled events go up through
     // parentCoordinatorEvent.
     bind<Coordinator>(overrides = true) with singleton {

@@ -68,7 +68,7 @@ class OrderContainerView : ContainerFragmentWithRoot<ViewOrderContainerBinding, 
 	 * assignment must stay first.
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
-		parentKodein.baseKodein = getClosestParentKodein()
+		parentKodein.baseKodein = closestParentKodein
 		kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
 		Log.d(OrderContainerView::class.java.name, "onCreate: $constantt")
@@ -110,7 +110,7 @@ class OrderContainerView : ContainerFragmentWithRoot<ViewOrderContainerBinding, 
 	 */
 	override fun getKodeinKey() = containerUuid
 
-	override fun getChildKodein(): Kodein = kodein
+	override val childKodein: Kodein get() = kodein
 
 	override fun assignViewModelToBinding(binding: ViewOrderContainerBinding, viewModel: OrderContainerVM): ViewOrderContainerBinding {
 		binding.viewModel = viewModel

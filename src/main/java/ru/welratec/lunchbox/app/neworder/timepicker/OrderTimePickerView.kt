@@ -65,7 +65,7 @@ OrderTimePickerView
     // since vm resolves lazily from kodein and the retained Kodein extends parentKodein.
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(this::class.java.name, "onCreate: ")
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
         vm.loadPickerData()
@@ -140,10 +140,10 @@ OrderTimePickerView
 
         binding.dayWheel.isAtmospheric = true
         binding.timeWheel.isAtmospheric = true
-        vm.daysData.observe(viewLifecycleOwner, Observer<MutableList<String>> {
+        vm.daysData.observe(viewLifecycleOwner, Observer<List<String>> {
             binding.dayWheel.data = it
         })
-        vm.timesData.observe(viewLifecycleOwner, Observer<MutableList<String>> {
+        vm.timesData.observe(viewLifecycleOwner, Observer<List<String>> {
             binding.timeWheel.data = it
         })
         vm.selectedDate.observe(viewLifecycleOwner, Observer {

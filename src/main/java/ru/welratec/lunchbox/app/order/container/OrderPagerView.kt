@@ -144,7 +144,7 @@ class OrderPagerView : BaseFragment<ViewOrderPagerBinding, OrderPagerVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein containers must be bound before super.onCreate, because the base class may
         // resolve the view model or retained Kodein during creation.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

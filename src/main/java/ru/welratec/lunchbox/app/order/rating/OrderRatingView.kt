@@ -39,8 +39,7 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
 
     data class Param (val orderRatingModel : OrderRatingModel) : Serializable
 
-    private val statusBarId = R.color.white
-    override fun getStatusBarId(): Int? = statusBarId
+    override val statusBarId: Int? = R.color.white
 
     companion object {
         fun newInstance(): OrderRatingView {
@@ -93,7 +92,7 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         parentKodein.also {
-            it.baseKodein = this.getClosestParentKodein()
+            it.baseKodein = this.closestParentKodein
         }
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
@@ -141,13 +140,13 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
 
         // Every new list replaces the adapter data, and only then are switched options applied so
         // they match the rows now shown.
-        vm.getShownReviewOptions().observe(viewLifecycleOwner) {
-            adapter.setData(it.map { ReviewOptionItem.convert(it) })
+        vm.shownReviewOptions.observe(viewLifecycleOwner) {
+            adapter.setData(it!!.map { ReviewOptionItem.convert(it) })
             vm.setSwitchedOptions()
         }
 
         // A false value shows nothing; each true value opens a new dialog.
-        vm.getOrderReviewedAlert().observe(viewLifecycleOwner) {
+        vm.orderReviewedAlert.observe(viewLifecycleOwner) {
             if (it)
                 AlertDialog.Builder(context)
                     .setMessage("Спасибо, что даёте становиться нам лучше!")

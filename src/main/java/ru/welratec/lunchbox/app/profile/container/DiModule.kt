@@ -20,7 +20,6 @@ fun profileContainerDiModule(
     // already bound.
     bind<Cicerone<Router>>(overrides = true) with singleton { Cicerone.create() }
     bind<CoordinatorHolder>(overrides = true) with singleton { CoordinatorHolder() }
-    bind<CoordinatorRouter>(overrides = true) with singleton { instance<CoordinatorHolder>() }
 
     // The three trailing instance() calls resolve PrefsManager, RegistrationManager and
     // UserManager by parameter type, so each must be bound somewhere in the container.

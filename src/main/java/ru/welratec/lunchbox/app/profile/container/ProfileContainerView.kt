@@ -94,7 +94,7 @@ class ProfileContainerView : BaseFragment<ViewProfileContainerBinding, ProfileCo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The navigator is rebuilt with each new view so it is bound to the current
             // childFragmentManager; its last argument runs when the local chain cannot go further

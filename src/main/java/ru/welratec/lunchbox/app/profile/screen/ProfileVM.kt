@@ -84,7 +84,7 @@ class ProfileVM(
 
     init {
         // Loading starts as false, before any request can raise it.
-        update(loading, false)
+        loading.update(false)
         subscribeToPaymentMethodChanges()
         subscribeToCardRemoval()
     }
@@ -227,7 +227,7 @@ class ProfileVM(
                             paymentMethodModel = PaymentMethodModel(
                                 paymentMethodChooserEnum = PaymentMethodChooserEnum.CARD,
                                 cardId = selectedPaymentCard?.cardId,
-                                cardNum = selectedPaymentCard?.lastFour.toString()
+                                lastFour = selectedPaymentCard?.lastFour.toString()
                             )
                             if (selectedPaymentCard != null)
                                 currentPaymentMethod.postValue(paymentMethodModel)
@@ -260,7 +260,7 @@ class ProfileVM(
         // A new result subscription is added on every call and none is removed, so opening the
         // chooser twice leaves two subscribers to the same result stream.
         compositeDisposable.add(
-            resultHelper.getChooseRestaurantResult().subscribe { address ->
+            resultHelper.chooseRestaurantResult.subscribe { address ->
                 selectedRestaurant = address
                 // An empty basket lets the restaurant change at once; otherwise restaurantChanged
                 // asks the view to confirm, and changeRestaurant must then be called, since
@@ -319,14 +319,14 @@ class ProfileVM(
 
     private fun subscribeToPaymentMethodChanges() {
         compositeDisposable.add(
-            cardsInteractor.getPaymentMethodSubject()
+            cardsInteractor.paymentMethodSubject
                 .subscribe { method ->
                     when (method.paymentMethodChooserEnum) {
                         PaymentMethodChooserEnum.CARD -> {
                             compositeDisposable.add(
                                 cardsInteractor.makePrimaryCard(CardMakePrimeReq(method.cardId!!, true))
-                                    .doOnSubscribe { update(loading, true) }
-                                    .doAfterTerminate { update(loading, false) }
+                                    .doOnSubscribe { loading.update(true) }
+                                    .doAfterTerminate { loading.update(false) }
                                     .subscribe(
                                         {
                                             userManager.cardPaymentMethodSelected = true
@@ -350,7 +350,7 @@ class ProfileVM(
 
     private fun subscribeToCardRemoval() {
         compositeDisposable.add(
-            cardsInteractor.getCardDeletedSubject()
+            cardsInteractor.cardDeletedSubject
                 .subscribe(
                     {
                         loadUserCards()

@@ -103,7 +103,7 @@ class ProfileView : BaseFragment<ViewProfileBinding, ProfileVM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // parentKodein has to be set before parentCoordinatorEvent is first read, since that
         // delegate resolves through it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -192,10 +192,10 @@ class ProfileView : BaseFragment<ViewProfileBinding, ProfileVM>() {
                                 .setAnchor(binding.profileRestaurantChooser)
                                 .setShape(
                                     RoundedRectangle(
-                                        height = binding.profileRestaurantChooser.measuredHeight + dpToPx(20f),
+                                        height = binding.profileRestaurantChooser.measuredHeight + 20f.dpToPx(),
                                         width =
                                         binding.profileRestaurantChooser.measuredWidth.toFloat(),
-                                        radius = dpToPx(40f)
+                                        radius = 40f.dpToPx()
                                     )
                                 )
                                 .setOverlay(spotlightLayout?.root!!)
@@ -204,9 +204,9 @@ class ProfileView : BaseFragment<ViewProfileBinding, ProfileVM>() {
                             // anchor, so its top edge sits half of (row height + 20dp) above the
                             // anchor's y; the hint is positioned relative to that edge.
                             val yTarget =
-                                target.anchor.y - (binding.profileRestaurantChooser.measuredHeight + dpToPx(
+                                target.anchor.y - (binding.profileRestaurantChooser.measuredHeight + (
                                     20f
-                                )) / 2
+                                ).dpToPx()) / 2
                             // Place the hint just above the highlighted area once its height is known
                             spotlightLayout?.layoutSpotlightProfile?.root?.addOnLayoutChangeListener(
                                 object : View.OnLayoutChangeListener {
@@ -225,7 +225,7 @@ class ProfileView : BaseFragment<ViewProfileBinding, ProfileVM>() {
                                         // positioned once and not moved on every relayout.
                                         v.removeOnLayoutChangeListener(this)
                                         spotlightLayout?.layoutSpotlightProfile?.root?.run {
-                                            y = (yTarget - v.measuredHeight - dpToPx(10))
+                                            y = (yTarget - v.measuredHeight - 10.dpToPx())
                                         }
                                     }
 
@@ -262,7 +262,7 @@ class ProfileView : BaseFragment<ViewProfileBinding, ProfileVM>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // A throwaway FrameLayout is passed as the parent only to supply layout params; with
         // attachToRoot false the overlay stays detached until the spotlight uses it.

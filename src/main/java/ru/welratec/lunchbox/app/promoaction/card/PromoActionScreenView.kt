@@ -76,7 +76,7 @@ class PromoActionScreenView : BaseFragment<ViewPromoActionScreenBinding, PromoAc
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(javaClass.name, "onCreate: ")
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -101,7 +101,7 @@ class PromoActionScreenView : BaseFragment<ViewPromoActionScreenBinding, PromoAc
             binding.productInfoBottomSheetNSV.setPadding(0,0,0,binding.productPriceCountLayout.height)
         }
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.productInfoBottomSheetNSV).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.productInfoBottomSheetNSV).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             isHideable = true
         }

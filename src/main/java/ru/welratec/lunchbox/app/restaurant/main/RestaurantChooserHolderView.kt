@@ -69,7 +69,7 @@ class RestaurantChooserHolderView : BaseFragment<ViewMainRestaurantChooserBindin
         // The parent Kodein must be set before the own Kodein is bound, since binding can build
         // the retained Kodein, which extends the parent one and reads parentCoordinatorEvent from
         // it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         // Both Kodein containers are set before super.onCreate, which may read vm through
         // provideViewModel.
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)

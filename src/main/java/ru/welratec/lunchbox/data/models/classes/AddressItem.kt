@@ -15,7 +15,7 @@ data class AddressItem(
         val address: String,
         val tittle: String,
         val isTerminal: Boolean,
-        var restaurantOpeningTimes: Map<Int, RestaurantOpeningTimeModel>? = null
+        var restaurantOpeningTimes: Map<Int, RestaurantOpeningTimeModel?>? = null
 ) : Serializable, IListItem {
         companion object {
                 /**

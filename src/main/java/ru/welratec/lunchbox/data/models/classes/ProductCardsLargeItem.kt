@@ -15,7 +15,7 @@ data class ProductCardsLargeItem(
     override fun getMenuCategoryInfo(): MenuCategory {
         return MenuCategory(
             id = id,
-            title = title,
+            tittle = title,
             position
         )
     }

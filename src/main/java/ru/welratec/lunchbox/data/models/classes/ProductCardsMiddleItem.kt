@@ -16,7 +16,7 @@ data class ProductCardsMiddleItem(
     override fun getMenuCategoryInfo(): MenuCategory {
         return MenuCategory(
             id = id,
-            title = title,
+            tittle = title,
             position
         )
     }

@@ -16,7 +16,7 @@ class ProductCardsSmallItem(
     override fun getMenuCategoryInfo(): MenuCategory {
         return MenuCategory(
             id = id,
-            title = title,
+            tittle = title,
             position
         )
     }

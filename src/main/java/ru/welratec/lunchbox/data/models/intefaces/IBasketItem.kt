@@ -6,8 +6,8 @@ import java.io.Serializable
  * Serializable so a basket item can be passed whole between screens.
  */
 interface IBasketItem : Serializable {
-    fun getId(): Int
-    fun getCount(): Int
+    val id: Int
+    val count: Int
     fun incrementCount()
     fun decrementCount()
 }

@@ -43,5 +43,6 @@ fun historyOrderItemTimeText(
             textView.text =
                 it.toString(textView.resources.getString(R.string.history_order_item_time_format))
         }
+        else -> Unit
     }
 }

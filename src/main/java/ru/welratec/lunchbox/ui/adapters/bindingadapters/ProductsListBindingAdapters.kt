@@ -134,7 +134,7 @@ fun bindProductPromoCategoriesAdapter(
                 // which yields LinearLayout.LayoutParams.
                 val layoutParams = root.layoutParams as LinearLayout.LayoutParams
                 // Each icon, including the first, gets a 5 dp start margin.
-                layoutParams.marginStart = dpToPx(5)
+                layoutParams.marginStart = 5.dpToPx()
                 root.layoutParams = layoutParams
                 GlideApp.with(icon.context)
                     .load(iconItem.x2)

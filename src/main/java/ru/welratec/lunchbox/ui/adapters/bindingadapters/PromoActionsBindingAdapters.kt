@@ -56,7 +56,7 @@ fun bindPromoActionImageAdapter(imageView: ImageView, imageUrl: String?) {
         val multi = MultiTransformation(
             CenterCrop(),
             RoundedCornersTransformation(
-                dpToPx(26), 0, RoundedCornersTransformation.CornerType.TOP
+                26.dpToPx(), 0, RoundedCornersTransformation.CornerType.TOP
             )
         )
         GlideApp.with(imageView.context)
@@ -80,7 +80,7 @@ fun bindPromoActionScreenImageBgAdapter(imageView: ImageView, position: Int) {
         else -> R.color.card_color_first
     }
     val color = ContextCompat.getColor(imageView.context, bgColor)
-    val radius = dpToPx(26f)
+    val radius = 26f.dpToPx()
     // Only the top corners are rounded
     imageView.background = GradientDrawable().apply {
         // The radii come in pairs in this order: top-left, top-right, bottom-right, bottom-left.

@@ -31,7 +31,7 @@ class ProductCardsSmallDelegate(private val smallItemClick: (productId: Long, pr
 
     override fun isForViewType(items: Any, position: Int) = items is ProductCardsSmallItem
 
-    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as ProductCardsSmallItem  as IListItem)
+    override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = (holder as ViewHolder).bind(items as ProductCardsSmallItem)
 
     inner class ViewHolder constructor(private val binding: ListItemProductCardsSmallBinding): BaseViewHolder<ProductCardsSmallItem>(binding.root) {
 

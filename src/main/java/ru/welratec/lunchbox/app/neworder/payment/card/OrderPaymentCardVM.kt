@@ -88,10 +88,10 @@ class OrderPaymentCardVM(
         // Throws if the holder name was never set; this read happens before the restaurant payment
         // info is requested.
         val cardHolderName = cardHolderNameField.value!!
-        val restaurantId = prefsManager.getSelectedRestaurantId()
+        val restaurantId = prefsManager.selectedRestaurantId
         compositeDisposable.add(
             summaryInfoInteractor.getRestaurantPaymentInfo(restaurantId, this)
-                .map { createCryptogram(it.getPublicId()) ?: "" }
+                .map { createCryptogram(it.publicId) ?: "" }
                 // an empty cryptogram means the card data was rejected
                 .filter { cardCryptogram -> cardCryptogram.isNotEmpty() }
                 .flatMap { cardCryptogram -> payByCryptoOnServer(cardCryptogram, cardHolderName, saveCardFlag.value!!) }
@@ -144,7 +144,7 @@ class OrderPaymentCardVM(
         compositeDisposable.add(
             validationObservable
                 .doOnNext { isValid ->
-                    update(validFieldsFlag, isValid)
+                    validFieldsFlag.update(isValid)
                 }
                 .subscribe({
 
@@ -190,7 +190,7 @@ class OrderPaymentCardVM(
      */
     private fun checkCardPaymentType(cardCryptoPaymentModel: CardCryptoPaymentModel) {
 
-        if (cardCryptoPaymentModel.getSecured()!!) {
+        if (cardCryptoPaymentModel.secured!!) {
             show3DsScreen(cardCryptoPaymentModel)
         } else {
             onSuccessPayment()
@@ -199,10 +199,10 @@ class OrderPaymentCardVM(
 
     private fun show3DsScreen(cardCryptoPaymentModel: CardCryptoPaymentModel) {
         val model3ds = TransactionModel3ds(
-            cardCryptoPaymentModel.getCpTransactionId()!!,
-            cardCryptoPaymentModel.getSecureKey()!!,
-            cardCryptoPaymentModel.getSecureUrl()!!,
-            cardCryptoPaymentModel.getTermUrl()!!
+            cardCryptoPaymentModel.cpTransactionId!!,
+            cardCryptoPaymentModel.secureKey!!,
+            cardCryptoPaymentModel.secureUrl!!,
+            cardCryptoPaymentModel.termUrl!!
         )
         // Registered before Open3DSScreen is sent, so a result reported right after the screen
         // opens is not lost.
@@ -213,11 +213,11 @@ class OrderPaymentCardVM(
         // missing error becomes an empty string.
         threeDsConfirmationFailureListener.addListener(THREEDS_CONFIRM_CODE) {
             compositeDisposable.add(
-                orderInteractor.getTransactionStatusFromServer(it.getTransactionId(), this)
+                orderInteractor.getTransactionStatusFromServer(it.transactionId, this)
                     .doOnNext { resp ->
                         coordinatorRouter.sendEvent(OrderContainerView.Events.PaymentError(
                             orderId.value!!,
-                            resp.getError() ?: ""
+                            resp.error ?: ""
                         ))
                     }
                     .subscribe({
@@ -300,7 +300,7 @@ class OrderPaymentCardVM(
 
 
     init {
-        update(saveCardFlag, false)
+        saveCardFlag.update(false)
         // Posted rather than set, so the value arrives on the main thread even if the view model
         // is built elsewhere.
         validFieldsFlag.postValue(false)

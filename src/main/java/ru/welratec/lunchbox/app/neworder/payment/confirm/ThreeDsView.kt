@@ -54,7 +54,7 @@ class ThreeDsView : BaseFragment<View3dsBinding, ThreeDsVM>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(ThreeDsView::class.java.name, "onCreate: ")
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -59,7 +59,7 @@ class PaymentMethodVM(
                 .doOnNext { addGooglePayToList() }
                 .doOnNext { paymentMethodsItemsList.addAll(it) }
                 .doOnNext { addAddCardItemToList(paymentMethodsItemsList.size) }
-                .doOnNext { update(paymentMethodsItemsLiveData, paymentMethodsItemsList) }
+                .doOnNext { paymentMethodsItemsLiveData.update(paymentMethodsItemsList) }
                 .subscribe({
                 }, {
                     it.printStackTrace()
@@ -79,22 +79,22 @@ class PaymentMethodVM(
         // A cardId of -1 on the current method means no card is chosen yet, so the user's stored
         // selected card is marked instead.
         if (currentPaymentMethod.cardId == -1
-            && userManager.getSelectedCardModel().cardId != -1
+            && userManager.selectedCardModel.cardId != -1
         ) {
             paymentMethodsList.forEach {
-                it.isSelected = (it is PaymentMethodsCardItemViewModel)
-                        && it.cardId == userManager.getSelectedCardModel().cardId
+                it.setSelected((it is PaymentMethodsCardItemViewModel)
+                        && it.cardId == userManager.selectedCardModel.cardId)
             }
         } else {
             // Only CARD and ADD_CARD change selection; for any other chooser value every item
             // keeps its previous isSelected.
             paymentMethodsList.forEach {
                 when (currentPaymentMethod.paymentMethodChooserEnum) {
-                    PaymentMethodChooserEnum.CARD -> it.isSelected =
+                    PaymentMethodChooserEnum.CARD -> it.setSelected(
                         (it is PaymentMethodsCardItemViewModel)
-                                && it.cardId == currentPaymentMethod.cardId
-                    PaymentMethodChooserEnum.ADD_CARD -> it.isSelected =
-                        it is PaymentMethodsAddCardViewModel
+                                && it.cardId == currentPaymentMethod.cardId)
+                    PaymentMethodChooserEnum.ADD_CARD -> it.setSelected(
+                        it is PaymentMethodsAddCardViewModel)
                     else -> {
                     }
                 }
@@ -154,7 +154,7 @@ class PaymentMethodVM(
                 .subscribe({
                     Log.d(PaymentMethodVM::class.java.name, "deleteCard: $card")
                     // Deleting the prime card also clears the card payment selection flag.
-                    if (card.prime) userManager.setCardPaymentMethodSelected(false)
+                    if (card.prime) userManager.cardPaymentMethodSelected = false
                     // The screen closes only when the deletion succeeds; on an error it stays
                     // open.
                     backButton()

@@ -125,7 +125,7 @@ class PaymentMethodView : BaseFragment<ViewPaymentMethodBinding, PaymentMethodVM
     override fun onCreate(savedInstanceState: Bundle?) {
         // The parent Kodein must be set before the own one is bound and before super.onCreate,
         // because getRetainedKodein extends parentKodein and reads parentCoordinatorEvent from it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }
@@ -152,7 +152,7 @@ class PaymentMethodView : BaseFragment<ViewPaymentMethodBinding, PaymentMethodVM
 
     private fun initBottomSheet() {
         // The sheet opens fully expanded.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.paymentMethodBottomSheetNSV).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.paymentMethodBottomSheetNSV).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             isHideable = true
         }
@@ -251,7 +251,7 @@ class PaymentMethodView : BaseFragment<ViewPaymentMethodBinding, PaymentMethodVM
     override fun assignViewModelToBinding(
         binding: ViewPaymentMethodBinding,
         viewModel: PaymentMethodVM
-    ): ViewPaymentMethodBinding? {
+    ): ViewPaymentMethodBinding {
         binding.viewModel = viewModel
         return binding
     }

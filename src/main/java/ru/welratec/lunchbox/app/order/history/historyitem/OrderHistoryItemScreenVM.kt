@@ -38,12 +38,12 @@ class OrderHistoryItemScreenVM(
         // comes last, after the products.
         if (it.products != null) {
             val mList: MutableList<IListItem> = arrayListOf()
-            mList.addAll(CatalogProductMenuItemViewModel.convert(products = it.products!!))
+            mList.addAll(CatalogProductMenuItemViewModel.convert(response = it.products!!))
             mList.add(
                 BasketTotalInfoViewModel(
-                    catId = 0,
+                    totalCount = 0,
                     totalSum = it.totalSum,
-                    isFavorites = false
+                    isPriceNotVisible = false
                 )
             )
             return@map mList

@@ -71,7 +71,7 @@ class OrderHistoryListVM(
             }
             .map { it.results }
             .map { it.sortedByDescending { orderItem -> orderItem.created } }
-            .map { it.groupBy { orderItem -> orderItem.getDateTimeDay() } }
+            .map { it.groupBy { orderItem -> orderItem.dateTimeDay } }
             .map { groupedByDatMap ->
                 groupedByDatMap.mapValues { (_, list) ->
                     list.groupBy { it.dateTimeForDay }
@@ -101,7 +101,7 @@ class OrderHistoryListVM(
                 // results are already published in doOnNext
             }, {
                 // Any failure, including on a later page, shows the empty-history state.
-                update(noneHistoryFlag, true)
+                noneHistoryFlag.update(true)
                 it.printStackTrace()
             }, {})
 

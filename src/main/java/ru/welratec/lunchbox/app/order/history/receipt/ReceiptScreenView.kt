@@ -49,7 +49,7 @@ class ReceiptScreenView : BaseFragment<ViewReceiptScreenBinding, ReceiptScreenVM
     override fun onCreate(savedInstanceState: Bundle?) {
         // The parent scope must be bound before super.onCreate, which may resolve the retained
         // scope that extends it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -45,7 +45,7 @@ class AdminPickupOrderView :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein containers must get their base before super.onCreate, which may resolve the
         // view model through them.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -42,7 +42,7 @@ class WaitForPickupView: BaseFragment<ViewWaitForPickupBinding, WaitForPickupVM>
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, which may build the retained Kodein that reads
         // parentKodein and parentCoordinatorEvent.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         // Sets the base before super.onCreate so vm can resolve once the base class asks for it.
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)

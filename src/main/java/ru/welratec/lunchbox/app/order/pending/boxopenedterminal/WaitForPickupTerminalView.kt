@@ -68,7 +68,7 @@ class WaitForPickupTerminalView : BaseFragment<ViewWaitForPickupTerminalBinding,
      * through getRetainedKodein and parentCoordinatorEvent.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

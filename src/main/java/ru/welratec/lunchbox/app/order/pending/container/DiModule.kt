@@ -25,7 +25,6 @@ fun pendingOrderContainerDiModule(parentCoordinatorEvent: CoordinatorRouter, par
         bind<CoordinatorHolder>(overrides = true) with singleton {
             CoordinatorHolder()
         }
-        bind<CoordinatorRouter>(overrides = true) with singleton { instance<CoordinatorHolder>() }
 
         bind<Coordinator>(overrides = true) with singleton {
             // The coordinator must use the router of this module's Cicerone, so navigation stays

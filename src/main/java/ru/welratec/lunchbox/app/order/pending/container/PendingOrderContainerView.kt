@@ -142,7 +142,7 @@ class PendingOrderContainerView : ContainerFragmentWithRoot<ViewPendingOrderCont
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The navigator needs childFragmentManager, so it is built here and not in onCreate.
         // Nested screens are placed into R.id.fragmentContainer, and the lambda runs when the

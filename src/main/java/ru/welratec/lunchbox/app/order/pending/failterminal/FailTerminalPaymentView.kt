@@ -60,7 +60,7 @@ class FailTerminalPaymentView : BaseFragment<ViewFailTerminalBinding, FailTermin
      * provideViewModel.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

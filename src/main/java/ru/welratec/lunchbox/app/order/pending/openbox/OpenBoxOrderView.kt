@@ -60,7 +60,7 @@ class OpenBoxOrderView : BaseFragment<ViewOrderOpenBoxBinding, OpenBoxOrderVM>()
         // The parent container must be bound before the retained Kodein is built, since that graph
         // extends parentKodein and reads parentCoordinatorEvent from it; super.onCreate comes last
         // so both are set before the base class uses them.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -36,7 +36,7 @@ class PreparingOrderView :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both Kodein bases must be set before super.onCreate, because the base fragment may
         // resolve the view model during creation.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

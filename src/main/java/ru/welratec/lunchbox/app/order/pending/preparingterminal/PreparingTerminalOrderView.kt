@@ -58,7 +58,7 @@ class PreparingTerminalOrderView :
         // parentKodein must be set before super.onCreate, because the base fragment may build the
         // retained Kodein there, and that Kodein extends parentKodein and resolves
         // parentCoordinatorEvent from it.
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         // kodein gets its base from the injection manager, which is keyed by getKodeinKey, so
         // containerUuid must already be in the arguments when onCreate runs.
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)

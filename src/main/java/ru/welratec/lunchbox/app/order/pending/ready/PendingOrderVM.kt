@@ -225,7 +225,7 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
         // Only the first beacon whose id1 equals the selected restaurant's beaconCode is checked;
         // id2 and id3 are then verified by prefsManager.
         val restaurantBeacon =
-                beacons.firstOrNull { it.id1.toString() == prefsManager.getSelectedRestaurant().beaconCode }
+                beacons.firstOrNull { it.id1.toString() == prefsManager.selectedRestaurant.beaconCode }
 
         restaurantBeacon?.let {
             if (prefsManager.checkRestaurantBeacon(

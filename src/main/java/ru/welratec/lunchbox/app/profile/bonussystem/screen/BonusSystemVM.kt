@@ -49,7 +49,7 @@ class BonusSystemVM(
 
     private fun showAchievements(userPromoModel: UserPromoModel?) {
         userPromoModel?.let {
-            val earnedAchievements = it.profileModel.getEarnedAchievements().orEmpty()
+            val earnedAchievements = it.profileModel.earnedAchievements.orEmpty()
             val lockedAchievements = it.allAchievements.toMutableList()
             // removeAll relies on AchievementModel equality, so an earned entry drops out of the
             // locked list only if it compares equal to the one in allAchievements.
@@ -57,7 +57,7 @@ class BonusSystemVM(
             earnedAchievements.map {
                 // Only the earned copies are flagged; locked entries keep whatever isEarned they
                 // arrived with. map is used just for the side effect and its result is discarded.
-                it.isEarned = true
+                it.earned = true
             }
             // Earned achievements go first, then the remaining locked ones
             val achievementList = arrayListOf<AchievementModel>()
@@ -71,9 +71,9 @@ class BonusSystemVM(
         userPromoModel?.let {
             val profile = it.profileModel
             // Bonus points are truncated to Int by toInt().
-            val bonusPoints = profile.getBonusPoints().toInt()
+            val bonusPoints = profile.bonusPoints.toInt()
             bonusAmount.postValue(bonusPoints)
-            userPromoCode.postValue(profile.getPromoCode())
+            userPromoCode.postValue(profile.promoCode)
         }
     }
 
@@ -103,7 +103,7 @@ class BonusSystemVM(
         // The result listener is subscribed before the input screen is opened, so a result sent
         // right away is not missed.
         compositeDisposable.add(
-            resultHelper.getPromoCodeInputResult()
+            resultHelper.promoCodeInputResult
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -115,7 +115,7 @@ class BonusSystemVM(
         coordinatorRouter.sendEvent(RootEvents.OpenPromoCodeInputScreen)
     }
 
-    override fun onInvalidToken() {
+    fun onInvalidToken() {
         coordinatorRouter.sendEvent(RootEvents.OpenProfileLogin)
     }
 

@@ -85,7 +85,7 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
         // Both Kodein containers must be bound before super.onCreate, which may resolve vm and the
         // retained Kodein through them; parentKodein must come first because the retained graph
         // extends it.
-        parentKodein.baseKodein = closestParentKodein
+        parentKodein.baseKodein = getClosestParentKodein()
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
     }

@@ -87,7 +87,7 @@ class ProfileAddCardVM(
     fun addCard() {
         // Nothing happens if the holder name was never set; no request is made.
         cardHolderNameField.value?.let { cardHolder ->
-            val restauranrId = prefsManager.getSelectedRestaurantId()
+            val restauranrId = prefsManager.selectedRestaurantId
 
             compositeDisposable.add(
                     summaryInfoInteractor
@@ -189,7 +189,7 @@ class ProfileAddCardVM(
     fun subscribeToValidation(validationObservable: Flowable<Boolean>) {
         compositeDisposable.add(
                 validationObservable
-                        .doOnNext { validFieldsFlag update it }
+                        .doOnNext { validFieldsFlag.update(it) }
                         .subscribe(
                                 { },
                                 { it.printStackTrace() }

@@ -221,7 +221,7 @@ class ProfileAddCardView : BaseFragment<ViewProfileCardAddBinding, ProfileAddCar
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         Log.d(ProfileAddCardView::class.java.name, "onCreateView: ")
         return super.onCreateView(inflater, container, savedInstanceState)
     }

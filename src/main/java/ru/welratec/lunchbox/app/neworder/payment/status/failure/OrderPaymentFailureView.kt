@@ -44,7 +44,7 @@ class OrderPaymentFailureView : BaseFragment<ViewOrderPaymentFailureBinding, Ord
      * model there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
         super.onCreate(savedInstanceState)
 

@@ -22,7 +22,8 @@ import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 
 class OrderPaymentSuccessView : BaseFragment<ViewOrderPaymentSuccessBinding, OrderPaymentSuccessVM>() {
 
-    override fun getStatusBarId(): Int? {
+    override val statusBarId: Int?
+        get() {
         return R.color.black_status_bar
     }
 
@@ -57,7 +58,7 @@ class OrderPaymentSuccessView : BaseFragment<ViewOrderPaymentSuccessBinding, Ord
      * parentCoordinatorEvent resolve lazily through them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        parentKodein.baseKodein = getClosestParentKodein()
+        parentKodein.baseKodein = closestParentKodein
 
         kodein.baseKodein = InjectionManager.instance.bindKodein(this)
 
