@@ -1,11 +1,24 @@
 package ru.welratec.lunchbox
 
 import android.app.Activity
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.squareup.moshi.Moshi
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.welratec.lunchbox.app.root.RootView
 import ru.welratec.lunchbox.app.splash.SplashView
@@ -20,9 +33,14 @@ object AppRun {
 
     val server: StubServer by lazy { StubServer.start() }
 
-    /** Launches SplashView and follows it to the RootView it starts; returns the running RootView. */
-    fun start(onSplash: (Activity) -> Unit = {}): RootView {
+    /**
+     * Launches SplashView and follows it to the RootView it starts; returns the running RootView.
+     * With [token] the app starts as a signed-in user would (the token the app keeps after login).
+     */
+    fun start(token: String? = null, onSplash: (Activity) -> Unit = {}): RootView {
         server
+        firebase()
+        if (token != null) prefs().edit().putString("TOKEN", token).apply()
         val splash = Robolectric.buildActivity(SplashView::class.java).setup().get()
         onSplash(splash)
         idle(10_000) { shadowOf(splash).peekNextStartedActivity() != null }
@@ -30,6 +48,62 @@ object AppRun {
         val root = Robolectric.buildActivity(RootView::class.java, intent).setup().get()
         idle()
         return root
+    }
+
+    /** First start: checks the restaurant titled [title] in the app's chooser and confirms it. */
+    fun chooseRestaurant(root: RootView, title: String = "Тверская") {
+        idle(10_000) { root.findViewById<View>(R.id.btnChooseAddress) != null }
+        val rows = ArrayList<View>().also { root.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+        rows.first().performClick()
+        idle(1_000)
+        root.findViewById<View>(R.id.btnChooseAddress).performClick()
+        idle(10_000) { root.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ru.welratec.lunchbox.app.home.HomeView }
+    }
+
+    /** Signs a phone up on the server (phone, the code it recorded, the name); returns the token. */
+    @Suppress("UNCHECKED_CAST")
+    fun signUp(phone: String = "+79990000001", name: String = "Анна"): String {
+        call("POST", "auth/signup/phone-verify", mapOf("phone" to phone))
+        val token = (call("POST", "auth/signup/code-verify", mapOf("phone" to phone, "code" to server.lastCode(phone)))
+            as Map<String, Any?>)["token"] as String
+        call("PATCH", "account/user", mapOf("first_name" to name), token)
+        return token
+    }
+
+    /** One request to the stand-in server, as a test's own client; returns the decoded JSON. */
+    fun call(method: String, path: String, body: Any? = null, token: String? = null): Any? {
+        val req = Request.Builder().url(server.baseUrl + path)
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), json.toJson(it)) })
+        token?.let { req.header("Authorization", "Token $it") }
+        OkHttpClient().newCall(req.build()).execute().use { r ->
+            val text = r.body()?.string()
+            check(r.isSuccessful) { "$method $path: ${r.code()} $text" }
+            return text?.takeIf { it.isNotBlank() }?.let { json.fromJson(it) }
+        }
+    }
+
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
+
+    fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+
+    /**
+     * On a device the merged manifest lists the Firebase components and its provider starts the
+     * default app from the build's google-services values; the host does that part here.
+     */
+    private fun firebase() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isNotEmpty()) return
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                listOf("iid.Registrar", "installations.FirebaseInstallationsRegistrar").forEach {
+                    putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name)
+                }
+            }
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("AIza" + "0".repeat(35)).build())
     }
 
     /** Lets the main looper and the app's background work run, until [done] or [millis] have passed. */

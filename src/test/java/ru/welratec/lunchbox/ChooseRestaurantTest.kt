@@ -1,20 +1,13 @@
 package ru.welratec.lunchbox
 
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.welratec.lunchbox.app.home.HomeView
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,20 +15,7 @@ class ChooseRestaurantTest {
 
     @Test
     fun aCheckedRestaurantIsSavedAndHomeOpensOnItsCatalog() {
-        // On a device the merged manifest lists the Firebase components and its provider starts the
-        // default app from the build's google-services values.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                listOf("iid.Registrar", "installations.FirebaseInstallationsRegistrar").forEach {
-                    putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name)
-                }
-            }
-        })
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("AIza" + "0".repeat(35)).build())
         val root = AppRun.start()
         @Suppress("UNCHECKED_CAST")
         val first = (AppRun.server.state.restaurants() as List<Map<String, Any?>>).first()
