@@ -35,6 +35,7 @@ import ru.welratec.lunchbox.data.models.classes.basket.view.BasketPointsInfoView
 import ru.welratec.lunchbox.data.models.classes.basket.view.BasketProductItemModel
 import ru.welratec.lunchbox.data.models.classes.basket.view.BasketProductItemViewModel
 import ru.welratec.lunchbox.data.models.classes.basket.view.BasketRecommendedProductsViewModel
+import ru.welratec.lunchbox.data.models.classes.basket.view.BasketServingChoiceViewModel
 import ru.welratec.lunchbox.data.models.classes.cards.CardCryptoPaymentModel
 import ru.welratec.lunchbox.data.models.classes.cards.TransactionModel3ds
 import ru.welratec.lunchbox.data.models.classes.cards.paymentmethods.CardTokenPaymentModel
@@ -364,6 +365,7 @@ class BasketVM(
     }
 
     private fun addBasketServingChoice() {
+        basketItemsList.add(BasketServingChoiceViewModel(servingFlagLive.value == OrderServingEnum.TAKE_AWAY))
     }
 
 

@@ -42,6 +42,7 @@ import ru.welratec.lunchbox.ui.adapters.delegates.basket.BasketPaymentMethodItem
 import ru.welratec.lunchbox.ui.adapters.delegates.basket.BasketProductsListItemDelegate
 import ru.welratec.lunchbox.ui.adapters.delegates.basket.BasketRecommendedProductListItemDelegate
 import ru.welratec.lunchbox.ui.adapters.delegates.basket.BasketRecommendedProductsListItemDelegate
+import ru.welratec.lunchbox.ui.adapters.delegates.basket.BasketServingChoiceItemDelegate
 import ru.welratec.lunchbox.util.utils.GPayUtil
 
 class BasketView : BaseFragment<ViewBasketBinding, BasketVM>() {
@@ -121,6 +122,7 @@ class BasketView : BaseFragment<ViewBasketBinding, BasketVM>() {
                 { vm.incrementClicked(it) },
                 { vm.decrementClicked(it) }) }
             delegate { BasketPaymentMethodItemDelegate { vm.choosePaymentMethod() } }
+            delegate { BasketServingChoiceItemDelegate { vm.toggleServingChoice(it) } }
             // The recommendations row hosts its own nested adapter, shared with
             // recommendedProductsAdapter.
             delegate { BasketRecommendedProductsListItemDelegate(recommendedProductsAdapter) }

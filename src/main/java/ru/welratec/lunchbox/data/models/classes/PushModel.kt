@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonClass
 
 import java.io.Serializable
 
+import ru.welratec.lunchbox.util.jsonadapters.FallbackEnum
+
 /**
  * Every field is nullable, so a push with missing keys still parses instead of failing.
  */
@@ -27,6 +29,7 @@ data class PushModel(
      * Each constant is matched by its wire name, not the constant name, so renaming a constant
      * keeps parsing intact.
      */
+    @FallbackEnum(name = "MESSAGE")
     enum class EventType : Serializable {
         @Json(name = "ready_pickup")
         READY_PICKUP,

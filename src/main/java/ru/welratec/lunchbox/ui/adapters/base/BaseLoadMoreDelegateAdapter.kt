@@ -48,7 +48,8 @@ class BaseLoadMoreDelegateAdapter<T : Any> private constructor(
             override fun areItemsTheSame(oldPos: Int, newPos: Int) = oldData[oldPos] == newData[newPos]
             override fun areContentsTheSame(oldPos: Int, newPos: Int) = oldData[oldPos] == newData[newPos]
         })
-        data = newData
+        // a copy: callers hand in the same list again after changing it in place
+        data = newData.toList()
         diff.dispatchUpdatesTo(this)
     }
 

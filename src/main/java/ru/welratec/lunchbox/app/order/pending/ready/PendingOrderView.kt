@@ -105,6 +105,8 @@ class PendingOrderView :
     override fun onResume() {
         super.onResume()
         vm.start()
+        // While the page is shown it looks for the restaurant's beacon (the VM stops after 10 s).
+        vm.startScan()
     }
 
     override fun onPause() {

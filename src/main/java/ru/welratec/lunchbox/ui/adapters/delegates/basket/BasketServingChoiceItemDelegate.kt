@@ -49,6 +49,8 @@ class BasketServingChoiceItemDelegate(
 
         override fun bindView(item: BasketServingChoiceViewModel) {
             binding.viewModel = item
+            // the first pass sets the two-way listener on the switch; ours must come after it
+            binding.executePendingBindings()
 
             // The listener is set after the view model is assigned but before
             // executePendingBindings, so if the binding changes the switch state, that
