@@ -117,14 +117,24 @@ object AppRun {
     }
 
     /** The texts a person sees on the activity's screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
+    fun texts(activity: Activity): List<String> =
+        visible(activity).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** The views with [id] a person sees on the activity's screen, in layout order. */
+    fun views(activity: Activity, id: Int): List<View> = visible(activity).filter { it.id == id }
+
+    private fun visible(activity: Activity): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
         return out
     }
+
+    /** The cart id the app keeps in its stored basket, or null without one. */
+    fun basketId(): String? =
+        Regex("\"basketId\":\"([^\"]+)\"").find(prefs().getString("BASKET_MODEL", "") ?: "")?.groupValues?.get(1)
 }

@@ -10,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import ru.welratec.lunchbox.app.neworder.payment.confirm.ThreeDsView
 import ru.welratec.lunchbox.app.profile.screen.ProfileView
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
@@ -48,15 +46,7 @@ class CardsTest {
         root.findViewById<TextView>(R.id.cardHolderInput).text = "IVAN IVANOV"
         val add = root.findViewById<View>(R.id.btnAddCard)
         AppRun.idle(2_000) { add.isEnabled }
-        StubServer.acceptPayments = true
-        try {
-            add.performClick()
-            AppRun.idle(10_000) { shown(root) is ThreeDsView }
-            confirm3ds(root)
-            AppRun.idle(10_000) { shown(root) is ProfileView }
-        } finally {
-            StubServer.acceptPayments = false
-        }
+        acceptedThrough3ds(root, add) { shown(root) is ProfileView }
         assertEquals(mapOf("4444" to true, "0004" to false), cards(token))
     }
 

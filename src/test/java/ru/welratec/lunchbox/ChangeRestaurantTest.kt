@@ -3,7 +3,6 @@ package ru.welratec.lunchbox
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -21,12 +20,12 @@ class ChangeRestaurantTest {
     fun changingTheRestaurantWithAFullBasketAsksAndConfirmingEmptiesTheCart() {
         val root = AppRun.start()
         AppRun.chooseRestaurant(root, "Тверская")
-        AppRun.idle(10_000) { views(root.window.decorView, R.id.addToCart).isNotEmpty() }
-        views(root.window.decorView, R.id.addToCart).first().performClick()
-        AppRun.idle(10_000) { basketId() != null }
-        val cartId = basketId()!!
+        AppRun.idle(10_000) { AppRun.views(root, R.id.addToCart).isNotEmpty() }
+        AppRun.views(root, R.id.addToCart).first().performClick()
+        AppRun.idle(10_000) { AppRun.basketId() != null }
+        val cartId = AppRun.basketId()!!
         AppRun.call("GET", "retail/1/cart/$cartId")
-        views(root.window.decorView, R.id.tvAddress).first().performClick()
+        AppRun.views(root, R.id.tvAddress).first().performClick()
         AppRun.idle(10_000) { latest<Dialog>()?.isShowing == true }
         val rows = ArrayList<View>().also { latest<Dialog>()!!.window!!.decorView.findViewsWithText(it, "Арбат", View.FIND_VIEWS_WITH_TEXT) }
         (rows.first().parent as View).performClick()
@@ -37,18 +36,10 @@ class ChangeRestaurantTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idle(10_000) { AppRun.prefs().getInt("RESTAURANT_ID", -1) == 2 }
         assertEquals(2, AppRun.prefs().getInt("RESTAURANT_ID", -1))
-        assertNull(basketId())
+        assertNull(AppRun.basketId())
         val gone = try { AppRun.call("GET", "retail/1/cart/$cartId"); false } catch (e: IllegalStateException) { "404" in e.message!! }
         assertTrue("the server cart is deleted", gone)
     }
 
     private inline fun <reified T : Dialog> latest(): T? = ShadowDialog.getLatestDialog() as? T
-
-    private fun views(v: View, id: Int): List<View> =
-        if (!v.isShown) emptyList()
-        else (if (v.id == id) listOf(v) else emptyList<View>()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), id) } else emptyList())
-
-    private fun basketId(): String? =
-        Regex("\"basketId\":\"([^\"]+)\"").find(AppRun.prefs().getString("BASKET_MODEL", "") ?: "")?.groupValues?.get(1)
 }

@@ -5,9 +5,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
@@ -101,9 +98,10 @@ class CurrentOrderTest {
         home(root).childFragmentManager.fragments.filterIsInstance<OrderPagerView>().firstOrNull { it.isResumed }
             ?.childFragmentManager?.findFragmentByTag("f$order")?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)
 
-    private fun status(order: Int, token: String) =
-        ((AppRun.call("GET", "retail/order/$order/status", null, token) as Map<*, *>)["status"] as Number).toInt()
 }
+
+internal fun status(order: Int, token: String) =
+    ((AppRun.call("GET", "retail/order/$order/status", null, token) as Map<*, *>)["status"] as Number).toInt()
 
 /** The test's own client: a cart with [product], an order of it, paid by card with 3-D Secure as a browser would. */
 internal fun paidOrder(token: String, product: Int = 101): Int {
@@ -114,11 +112,8 @@ internal fun paidOrder(token: String, product: Int = 101): Int {
     try {
         val pay = AppRun.call("POST", "retail/order/$order/pay/crypto", mapOf("restaurant_id" to 1, "holder" to "ANNA",
             "crypto" to CPCard("4111111111111111", "1230", "123").cardCryptogram("pk_stand_in_restaurant_1")), token) as Map<*, *>
-        val http = OkHttpClient()
-        val acs = http.newCall(Request.Builder().url(pay["secure_url"] as String).post(FormBody.Builder()
-            .add("MD", (pay["cp_transaction_id"] as Number).toInt().toString()).add("PaReq", pay["secure_key"] as String)
-            .add("TermUrl", pay["term_url"] as String).build()).build()).execute().use { it.body()!!.string() }
-        http.newCall(Request.Builder().url(Regex("href=\"([^\"]+)\"").find(acs)!!.groupValues[1]).build()).execute().close()
+        threeDs(pay["secure_url"] as String, (pay["cp_transaction_id"] as Number).toInt().toString(), pay["secure_key"] as String,
+            pay["term_url"] as String)
     } finally {
         StubServer.acceptPayments = false
     }

@@ -49,11 +49,10 @@ internal fun finishedOrder(token: String, vararg products: Int): Int {
     try {
         val order = ((AppRun.call("POST", "retail/order/create", mapOf("restaurant_id" to 1, "cart_id" to cart,
             "order_via_box" to true, "terminal_payment_used" to true), token) as Map<*, *>)["id"] as Number).toInt()
-        val status = { ((AppRun.call("GET", "retail/order/$order/status", null, token) as Map<*, *>)["status"] as Number).toInt() }
-        AppRun.idle(40_000) { status() == 6 }
+        AppRun.idle(40_000) { status(order, token) == 6 }
         AppRun.call("PATCH", "retail/order/$order/open", emptyMap<String, Any>(), token)
-        AppRun.idle(40_000) { status() == 8 }
-        check(status() == 8) { "order $order not picked up" }
+        AppRun.idle(40_000) { status(order, token) == 8 }
+        check(status(order, token) == 8) { "order $order not picked up" }
         return order
     } finally {
         StubServer.acceptPayments = false

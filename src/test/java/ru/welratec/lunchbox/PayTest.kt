@@ -63,15 +63,7 @@ class PayTest {
         assertFalse("no CVV yet", pay.isEnabled)
         root.findViewById<TextView>(R.id.cardCVVInput).text = "123"
         AppRun.idle(1_000) { pay.isEnabled }
-        StubServer.acceptPayments = true
-        try {
-            pay.performClick()
-            AppRun.idle(10_000) { shown(root) is ThreeDsView }
-            confirm3ds(root)
-            AppRun.idle(10_000) { shown(root) is OrderPaymentSuccessView }
-        } finally {
-            StubServer.acceptPayments = false
-        }
+        acceptedThrough3ds(root, pay) { shown(root) is OrderPaymentSuccessView }
         assertTrue(shown(root) is OrderPaymentSuccessView)
         root.findViewById<View>(R.id.btnNext).performClick()
         AppRun.idle(10_000) { shown(root) is HomeView }
@@ -119,18 +111,31 @@ internal fun all(a: FragmentActivity): List<Fragment> {
  * part (posts MD/PaReq/TermUrl to the bank page, follows its link to TermUrl) and hands the address
  * TermUrl redirects to to the screen's own WebViewClient, as the WebView would on that redirect.
  */
-internal fun confirm3ds(a: FragmentActivity) {
+private fun confirm3ds(a: FragmentActivity) {
     val tx = (all(a).first { it is ThreeDsView }.requireArguments().get("param") as ThreeDsView.Param).transactionModel3ds
     val web = a.findViewById<WebView>(R.id.webView)
     shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, threeDs(tx.ascUrl, tx.transactionId, tx.paReq, tx.termUrl))
 }
 
-private fun threeDs(acs: String, md: String, paReq: String, termUrl: String): String {
+internal fun threeDs(acs: String, md: String, paReq: String, termUrl: String): String {
     val http = OkHttpClient.Builder().followRedirects(false).build()
     val form = FormBody.Builder().add("MD", md).add("PaReq", paReq).add("TermUrl", termUrl).build()
     val page = http.newCall(Request.Builder().url(acs).post(form).build()).execute().use { it.body()!!.string() }
     val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
     return http.newCall(Request.Builder().url(link).build()).execute().use { it.header("Location")!! }
+}
+
+/** [button] pressed with billing set to accept (this test's own setting), through the 3-D Secure screen, until [done]. */
+internal fun acceptedThrough3ds(a: FragmentActivity, button: View, done: () -> Boolean) {
+    StubServer.acceptPayments = true
+    try {
+        button.performClick()
+        AppRun.idle(10_000) { shown(a) is ThreeDsView }
+        confirm3ds(a)
+        AppRun.idle(10_000, done)
+    } finally {
+        StubServer.acceptPayments = false
+    }
 }
 
 /** The user's card, bound beforehand as the card form and bank page would; billing accepts only here. */
