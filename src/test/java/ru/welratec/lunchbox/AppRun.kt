@@ -1,17 +1,11 @@
 package ru.welratec.lunchbox
 
 import android.app.Activity
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
 import com.squareup.moshi.Moshi
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -39,7 +33,6 @@ object AppRun {
      */
     fun start(token: String? = null, onSplash: (Activity) -> Unit = {}): RootView {
         server
-        firebase()
         if (token != null) prefs().edit().putString("TOKEN", token).apply()
         val splash = Robolectric.buildActivity(SplashView::class.java).setup().get()
         onSplash(splash)
@@ -85,26 +78,6 @@ object AppRun {
     private val json = Moshi.Builder().build().adapter(Any::class.java)
 
     fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-
-    /**
-     * On a device the merged manifest lists the Firebase components and its provider starts the
-     * default app from the build's google-services values; the host does that part here.
-     */
-    private fun firebase() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isNotEmpty()) return
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                listOf("iid.Registrar", "installations.FirebaseInstallationsRegistrar").forEach {
-                    putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name)
-                }
-            }
-        })
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("AIza" + "0".repeat(35)).build())
-    }
 
     /** Lets the main looper and the app's background work run, until [done] or [millis] have passed. */
     fun idle(millis: Long = 3_000, done: () -> Boolean = { false }) {
