@@ -25,9 +25,7 @@ class BonusTest {
     private lateinit var root: RootView
 
     /** The shown fragment of type [T], wherever the app put it (a screen or a dialog inside a container). */
-    private inline fun <reified T : Fragment> shown(): T? = all(root.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.view != null }
-
-    private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T : Fragment> shown(): T? = all(root).filterIsInstance<T>().lastOrNull { it.view != null }
 
     private fun texts(f: Fragment?): List<String> {
         val out = mutableListOf<String>()

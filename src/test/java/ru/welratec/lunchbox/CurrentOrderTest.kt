@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.cloudpayments.sdk.cp_card.CPCard
 import ru.welratec.lunchbox.app.home.HomeView
 import ru.welratec.lunchbox.app.order.container.OrderPagerView
 import ru.welratec.lunchbox.app.order.pending.boxopened.WaitForPickupView
@@ -25,7 +24,6 @@ import ru.welratec.lunchbox.app.order.pending.preparing.PreparingOrderView
 import ru.welratec.lunchbox.app.order.pending.ready.PendingOrderView
 import ru.welratec.lunchbox.app.profile.container.ProfileContainerView
 import ru.welratec.lunchbox.app.root.RootView
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CurrentOrderTest {
@@ -108,14 +106,9 @@ internal fun paidOrder(token: String, product: Int = 101): Int {
     val cart = (AppRun.call("POST", "retail/1/cart/product", mapOf("product_id" to product, "quantity" to 1), token) as Map<*, *>)["id"]
     val order = ((AppRun.call("POST", "retail/order/create", mapOf("restaurant_id" to 1, "cart_id" to cart,
         "order_via_box" to true, "terminal_payment_used" to false), token) as Map<*, *>)["id"] as Number).toInt()
-    StubServer.acceptPayments = true
-    try {
-        val pay = AppRun.call("POST", "retail/order/$order/pay/crypto", mapOf("restaurant_id" to 1, "holder" to "ANNA",
-            "crypto" to CPCard("4111111111111111", "1230", "123").cardCryptogram("pk_stand_in_restaurant_1")), token) as Map<*, *>
-        threeDs(pay["secure_url"] as String, (pay["cp_transaction_id"] as Number).toInt().toString(), pay["secure_key"] as String,
-            pay["term_url"] as String)
-    } finally {
-        StubServer.acceptPayments = false
+    billingAccepts {
+        threeDs(AppRun.call("POST", "retail/order/$order/pay/crypto", mapOf("restaurant_id" to 1, "holder" to "ANNA",
+            "crypto" to cryptogram("4111111111111111")), token) as Map<*, *>)
     }
     return order
 }

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.welratec.lunchbox.app.neworder.container.OrderContainerView
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
@@ -45,16 +44,13 @@ internal fun finishedOrder(token: String, vararg products: Int): Int {
     products.forEach {
         cart = (AppRun.call("POST", "retail/1/cart/product", mapOf("id" to cart, "product_id" to it, "quantity" to 1), token) as Map<*, *>)["id"]
     }
-    StubServer.acceptPayments = true
-    try {
+    return billingAccepts {
         val order = ((AppRun.call("POST", "retail/order/create", mapOf("restaurant_id" to 1, "cart_id" to cart,
             "order_via_box" to true, "terminal_payment_used" to true), token) as Map<*, *>)["id"] as Number).toInt()
         AppRun.idle(40_000) { status(order, token) == 6 }
         AppRun.call("PATCH", "retail/order/$order/open", emptyMap<String, Any>(), token)
         AppRun.idle(40_000) { status(order, token) == 8 }
         check(status(order, token) == 8) { "order $order not picked up" }
-        return order
-    } finally {
-        StubServer.acceptPayments = false
+        order
     }
 }

@@ -117,6 +117,10 @@ private fun confirm3ds(a: FragmentActivity) {
     shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, threeDs(tx.ascUrl, tx.transactionId, tx.paReq, tx.termUrl))
 }
 
+/** The browser's part for a server answer that asks for 3-D Secure. */
+internal fun threeDs(answer: Map<*, *>): String = threeDs(answer["secure_url"] as String,
+    (answer["cp_transaction_id"] as Number).toInt().toString(), answer["secure_key"] as String, answer["term_url"] as String)
+
 internal fun threeDs(acs: String, md: String, paReq: String, termUrl: String): String {
     val http = OkHttpClient.Builder().followRedirects(false).build()
     val form = FormBody.Builder().add("MD", md).add("PaReq", paReq).add("TermUrl", termUrl).build()
@@ -126,26 +130,26 @@ internal fun threeDs(acs: String, md: String, paReq: String, termUrl: String): S
 }
 
 /** [button] pressed with billing set to accept (this test's own setting), through the 3-D Secure screen, until [done]. */
-internal fun acceptedThrough3ds(a: FragmentActivity, button: View, done: () -> Boolean) {
-    StubServer.acceptPayments = true
-    try {
-        button.performClick()
-        AppRun.idle(10_000) { shown(a) is ThreeDsView }
-        confirm3ds(a)
-        AppRun.idle(10_000, done)
-    } finally {
-        StubServer.acceptPayments = false
-    }
+internal fun acceptedThrough3ds(a: FragmentActivity, button: View, done: () -> Boolean) = billingAccepts {
+    button.performClick()
+    AppRun.idle(10_000) { shown(a) is ThreeDsView }
+    confirm3ds(a)
+    AppRun.idle(10_000, done)
 }
 
 /** The user's card, bound beforehand as the card form and bank page would; billing accepts only here. */
-@Suppress("UNCHECKED_CAST")
 internal fun bindCard(token: String, number: String) {
+    billingAccepts { threeDs(AppRun.call("POST", "card/append", mapOf("crypto" to cryptogram(number), "holder" to "IVAN IVANOV", "restaurant_id" to 1), token) as Map<*, *>) }
+}
+
+/** The card's cryptogram for restaurant 1, as the app's card form makes it. */
+internal fun cryptogram(number: String): String = CPCard(number, "1230", "123").cardCryptogram("pk_stand_in_restaurant_1")
+
+/** [block] run with billing set to accept (a test's own setting); it declines again afterwards. */
+internal fun <T> billingAccepts(block: () -> T): T {
     StubServer.acceptPayments = true
     try {
-        val crypto = CPCard(number, "1230", "123").cardCryptogram("pk_stand_in_restaurant_1")
-        val r = AppRun.call("POST", "card/append", mapOf("crypto" to crypto, "holder" to "IVAN IVANOV", "restaurant_id" to 1), token) as Map<String, Any?>
-        threeDs(r["secure_url"] as String, (r["cp_transaction_id"] as Number).toInt().toString(), r["secure_key"] as String, r["term_url"] as String)
+        return block()
     } finally {
         StubServer.acceptPayments = false
     }
