@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -23,6 +24,7 @@ import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val userInteractor: UserInteractor) :
 	BaseViewModel() {
 	private var secondsBeforeCodeResending = 30L
+	private var resendTimerDisposable: Disposable? = null
 	val resendRemainedTime = MutableLiveData(secondsBeforeCodeResending)
 	/**
 	 * Resend becomes enabled only when the countdown reaches exactly 0; it starts disabled because
@@ -48,8 +50,9 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 
 	fun startResendTimer() {
 		secondsBeforeCodeResending = 30L
-		// Each call restarts the count at 30 and adds another interval; an earlier timer still
-		// running also decrements the same counter, so the countdown runs faster.
+		// Each call restarts the count at 30 and replaces any earlier timer, so only one
+		// interval decrements the counter.
+		resendTimerDisposable?.dispose()
 		compositeDisposable.add(
 			Observable.interval(1, TimeUnit.SECONDS)
 				.takeWhile { secondsBeforeCodeResending > 0 }
@@ -59,6 +62,7 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 					// setValue; observers see 29, 28, ... down to 0.
 					resendRemainedTime.postValue(secondsBeforeCodeResending)
 				}
+				.also { resendTimerDisposable = it }
 		)
 	}
 
