@@ -98,19 +98,21 @@ class PhoneInputVM(
     }
 
     /**
-     * This subscribe has no error callback, so an error from openPolicy is not handled here.
+     * Errors from openPolicy are just printed and the user stays on this screen.
      */
     fun openPolicy() {
         compositeDisposable.add(
             userInteractor.openPolicy(this)
                 .doOnSubscribe { startLoading() }
                 .doAfterTerminate { stopLoading() }
-                .subscribe { resp ->
+                .subscribe({ resp ->
                     if (resp.agreement != null) {
                         // The browser is opened only when the response includes an agreement link.
                         coordinatorRouter.sendEvent(RootEvents.WebBrowser(resp.agreement))
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                })
         )
     }
 
