@@ -187,9 +187,9 @@ class CatalogView : BaseFragment<ViewCatalogBinding, CatalogVM>() {
               v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int,
               oldBottom: Int
             ) {
+              // With no children at this layout pass, wait for the next one.
+              val anchor = binding.catalogList.children.firstOrNull() ?: return  //first catalog item
               v?.removeOnLayoutChangeListener(this)
-              // first() throws if the list has no children at that layout pass.
-              val anchor = binding.catalogList.children.first()  //first catalog item
               val target = Target.Builder()
                 .setAnchor(anchor)
                 .setShape(RoundedRectangle(anchor.measuredHeight + 20f.dpToPx(), anchor.measuredWidth.toFloat(), 40f.dpToPx()))
