@@ -101,7 +101,7 @@ class CatalogDetailedVM(
                     // dialog is shown once more.
                     incrementClicked(productId)
                 }
-                .subscribe())
+                .subscribe({ }, { it.printStackTrace() }))
     }
 
     fun comboClicked(combo: ComboProductItem) {
