@@ -54,7 +54,7 @@ class ComboDetailedPageVM(private val coordinatorRouter: CoordinatorRouter,
                             // shown again.
                             incrementClicked(productId)
                         }
-                        .subscribe()
+                        .subscribe({ }, { })
         )
     }
 
