@@ -306,7 +306,7 @@ class BasketVM(
             basketInteractor.getCurrentBasketScreenModelFromServerOnReorder(this, { stockNotAvailEvent.postValue(true) })
                 .doOnSubscribe { startLoading() }
                 .doOnTerminate { stopLoading() }
-                .subscribe {
+                .subscribe({
                     val basketItems = it.basketItems
                     if (it.basketTotalInfo.totalSum == null ||
                         basketItems == null ||
@@ -316,7 +316,7 @@ class BasketVM(
                         payBtnEnable.postValue(it.basketTotalInfo.totalSum!! > 0f)
                         showUpdatedBasket(it)
                     }
-                }
+                }, { it.printStackTrace() })
         )
     }
 
@@ -497,6 +497,7 @@ class BasketVM(
         payBtnEnable.postValue(true)
         this.compositeDisposable.add(
             basketInteractor.clearBasket()
+                .onErrorReturn { it.printStackTrace(); false }
                 .doOnSuccess {
                     coordinatorRouter.sendEvent(
                         RootEvents.OpenHome(orderId, HomeView.OpenAction.OPEN_ORDER)
@@ -522,7 +523,7 @@ class BasketVM(
                     }
                 }
                 .doOnNext { userCards = it }
-                .subscribe {
+                .subscribe({
                     PaymentMethodModel()
                     if (userManager.cardPaymentMethodSelected) {
                         // Only the prime card is chosen; without a prime card the method does not
@@ -537,7 +538,7 @@ class BasketVM(
                             }
                         }
                     }
-                }
+                }, { it.printStackTrace() })
         )
     }
 
@@ -573,6 +574,7 @@ class BasketVM(
         payBtnEnable.postValue(true)
         this.compositeDisposable.add(
             basketInteractor.clearBasket()
+                .onErrorReturn { it.printStackTrace(); false }
                 .doOnSuccess {
                     coordinatorRouter.sendEvent(
                         OrderContainerView.Events.PaymentSuccess(orderId)
@@ -652,6 +654,7 @@ class BasketVM(
     private fun checkPaymentStatus(cardTokenPaymentModel: CardTokenPaymentModel, orderItemModel: OrderItemModel) {
         this.compositeDisposable.add(
             basketInteractor.clearBasket()
+                .onErrorReturn { it.printStackTrace(); false }
                 .doOnSuccess {
                     coordinatorRouter.sendEvent(
                         OrderContainerView.Events.PaymentSuccess(orderItemModel.id!!)
