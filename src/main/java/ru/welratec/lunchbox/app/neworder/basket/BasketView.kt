@@ -245,6 +245,7 @@ class BasketView : BaseFragment<ViewBasketBinding, BasketVM>() {
             // A fresh random id per instance becomes the Kodein key through getKodeinKey, so two
             // basket fragments never share an injection container.
             bundle.putString("CONTAINER_UUID", UUID.randomUUID().toString())
+            bundle.putSerializable("param", Param(isReorder = false))
             fragment.arguments = bundle
             return fragment
         }
