@@ -229,10 +229,11 @@ class OrderPaymentCardVM(
     }
 
     private fun onSuccessPayment() {
-        // The basket is cleared first; PaymentSuccess is sent only once clearing succeeds.
+        // The basket is cleared first; PaymentSuccess is sent once clearing finishes, even if it fails.
         compositeDisposable
             .add(
                 basketInteractor.clearBasket()
+                .onErrorReturn { it.printStackTrace(); false }
                 .doOnSuccess {
                     coordinatorRouter.sendEvent(
                         OrderContainerView.Events.PaymentSuccess(
