@@ -45,6 +45,8 @@ class OrderPagerVM(
      */
     private var paginationInfo: PaginationModel = PaginationModel(null, null)
 
+    private var isFirstPageRequest: Boolean = true
+
     val pagesData: MutableLiveData<LinkedHashMap<Int, IHomePageScreen>> = MutableLiveData()
 
     val finishedOrder: LiveEvent<Int> = LiveEvent()
@@ -65,6 +67,7 @@ class OrderPagerVM(
     }
 
     private fun loadPendingOrders() {
+        isFirstPageRequest = paginationInfo.nextPage == null
         // Steps run in order per emission: pagination is stored first, then pages are merged, then
         // times are saved, so doOnComplete sees the latest nextPage.
         val loadOrdersLogin = orderInteractor.getPendingOrders(paginationInfo.nextPage, this)
@@ -93,8 +96,10 @@ class OrderPagerVM(
      */
     private fun deltaInsertOrders(orderModels: List<OrderItemModel>) {
         // Удаление старых текущих заказв
-        pagesMap.entries.removeAll { entry ->
-            entry.key != -1 && orderModels.none { it.id == entry.key }
+        if (isFirstPageRequest) {
+            pagesMap.entries.removeAll { entry ->
+                entry.key != -1 && orderModels.none { it.id == entry.key }
+            }
         }
 
         // Обновление, если есть
