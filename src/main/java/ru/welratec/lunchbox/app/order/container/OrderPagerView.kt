@@ -63,6 +63,7 @@ class OrderPagerView : BaseFragment<ViewOrderPagerBinding, OrderPagerVM>() {
             return OrderPagerView::class.java.newInstance().apply {
                 arguments = bundleOf().apply {
                     putString("CONTAINER_UUID", UUID.randomUUID().toString())
+                    putSerializable("param", Param(null))
                 }
             }
         }
