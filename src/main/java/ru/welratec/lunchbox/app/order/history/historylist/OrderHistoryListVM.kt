@@ -52,6 +52,7 @@ class OrderHistoryListVM(
     fun loadData() {
         // A model with a null next page makes the next request fetch the first page.
         paginationInfo = PaginationModel(null, null)
+        orderHistoryItemsMap.clear()
         loadHistoryOrders()
     }
 
