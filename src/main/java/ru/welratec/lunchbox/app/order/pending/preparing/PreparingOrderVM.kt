@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
 import ru.welratec.lunchbox.data.models.classes.order.OrderItemModel
@@ -15,6 +16,7 @@ class PreparingOrderVM(
     param: PreparingOrderView.Param
 ) : BaseViewModel() {
     private var secondsToWaitLucnh = 300L
+    private var waitTimerDisposable: Disposable? = null
 
     /**
      * Starts at 300 so observers see the full wait before the first tick.
@@ -26,17 +28,19 @@ class PreparingOrderVM(
     private val timerPlayed = MutableLiveData<Boolean>(false)
 
     /**
-     * Resets the countdown to 300 seconds; each call adds another interval subscription rather
-     * than replacing an earlier one.
+     * Resets the countdown to 300 seconds; each call replaces an earlier interval subscription, so
+     * only one decrements the counter.
      */
     fun startWaitTimer() {
         secondsToWaitLucnh = 300L
+        waitTimerDisposable?.dispose()
 
         // Ticks once a second: 300 becomes 0 after 300 ticks, then takeWhile completes the stream;
         // postValue allows delivery from the interval thread.
         compositeDisposable.add(Observable.interval(1L, TimeUnit.SECONDS)
             .takeWhile { secondsToWaitLucnh > 0L }.doOnNext { secondsToWaitLucnh-- }
-            .subscribe { secondsToWaitLucnhTime.postValue(secondsToWaitLucnh) })
+            .subscribe { secondsToWaitLucnhTime.postValue(secondsToWaitLucnh) }
+            .also { waitTimerDisposable = it })
     }
 
     /**

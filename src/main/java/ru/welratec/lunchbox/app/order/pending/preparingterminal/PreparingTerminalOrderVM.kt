@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -22,6 +23,7 @@ class PreparingTerminalOrderVM(
      * 60 * 5 is five minutes in seconds; it is also the value the LiveData starts with.
      */
     private var secondsToWaitLucnh: Long = 60 * 5
+    private var waitTimerDisposable: Disposable? = null
 
     val secondsToWaitLucnhTime: MutableLiveData<Long> = MutableLiveData(secondsToWaitLucnh)
 
@@ -40,6 +42,7 @@ class PreparingTerminalOrderVM(
 
     fun startWaitTimer() {
         secondsToWaitLucnh = 60 * 5
+        waitTimerDisposable?.dispose()
 
         // Counts down once per second until the wait time runs out
         compositeDisposable.add(
@@ -53,6 +56,7 @@ class PreparingTerminalOrderVM(
                     // stream.
                     secondsToWaitLucnhTime.postValue(secondsToWaitLucnh)
                 }
+                .also { waitTimerDisposable = it }
         )
     }
 }
