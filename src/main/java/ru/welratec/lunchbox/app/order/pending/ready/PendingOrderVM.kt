@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit
 
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
+import org.altbeacon.beacon.RangeNotifier
 import org.altbeacon.beacon.Region
 import org.joda.time.DateTime
 import org.joda.time.Minutes
@@ -123,14 +124,14 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
                 pendingOrderInteractor.getOrderById(param.orderItemModel.id!!, this)
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
-                        .subscribe {
+                        .subscribe({
                             android.util.Log.d("TEST35", "$it")
                             val byTime =
                                     prefsManager.pendingOrdersTime().get().data.firstOrNull { it.id == param.orderItemModel.id }
                             // Only an existing prefs entry is updated in place; if none exists for
                             // the order, the result is dropped.
                             byTime?.byTime = it.byTime
-                        }
+                        }, { it.printStackTrace() })
         )
     }
 
@@ -157,6 +158,7 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
 
     fun stopScan() {
         android.util.Log.d(PendingOrderVM::class.java.name, "stopScan: ")
+        beaconManager.removeRangeNotifier(rangeNotifier)
         // The Region uses the same unique id with null identifiers as the one started, so it
         // matches every beacon ranged here.
         beaconManager.stopRangingBeaconsInRegion(Region("ru.welratec.lunchbox", null, null, null))
@@ -165,6 +167,7 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
     }
 
     fun stop() {
+        beaconManager.removeRangeNotifier(rangeNotifier)
         beaconManager.stopRangingBeaconsInRegion(Region("ru.welratec.lunchbox", null, null, null))
         beaconManager.stopMonitoringBeaconsInRegion(Region("ru.welratec.lunchbox", null, null, null))
         unbindBeaconManager()
@@ -174,6 +177,16 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
 
     fun unbindBeaconManager() {
         bindBeaconManagerFlag.postValue(false)
+    }
+
+    private val rangeNotifier = RangeNotifier { beacons, _ ->
+        if (isScanning.value!!) {
+            android.util.Log.d(
+                    PendingOrderVM::class.java.name,
+                    "onBeaconServiceConnect: $beacons"
+            )
+            checkRestaurantBeacon(beacons)
+        }
     }
 
     fun onBeaconServiceConnect() {
@@ -195,15 +208,8 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
 
         // The notifier checks isScanning because ranging callbacks may still arrive after
         // stopScan; beacons reported while not scanning are ignored.
-        beaconManager.addRangeNotifier { beacons, _ ->
-            if (isScanning.value!!) {
-                android.util.Log.d(
-                        PendingOrderVM::class.java.name,
-                        "onBeaconServiceConnect: $beacons"
-                )
-                checkRestaurantBeacon(beacons)
-            }
-        }
+        beaconManager.removeRangeNotifier(rangeNotifier)
+        beaconManager.addRangeNotifier(rangeNotifier)
 
         try {
             beaconManager.startRangingBeaconsInRegion(
