@@ -108,7 +108,7 @@ class OrderRatingVM(
 
     fun backButton() {
         Log.d(javaClass.name, "backButton: ")
-        // Leaving discards the pending review; the screen closes only when deletion succeeds.
+        // Leaving discards the pending review; the screen closes whether or not deletion succeeds.
         deleteOrderReview()
     }
 
@@ -121,11 +121,14 @@ class OrderRatingVM(
                             closeReviewScreen()
                         }
                     }
-                    .subscribe({ })
+                    .subscribe({ if (!it) closeReviewScreen() })
                 {
                     it.printStackTrace()
+                    closeReviewScreen()
                 }
             )
+        else
+            closeReviewScreen()
     }
 
     fun closeReviewScreen() {
