@@ -116,9 +116,8 @@ class OrderRatingView : BaseFragment<ViewOrderRatingBinding, OrderRatingVM>(), B
         binding.apply {
 
             ratingBar.numStars = 5
-            // With a step of 0.9 the bar snaps to multiples of 0.9, so full stars are not exact
-            // steps.
-            ratingBar.stepSize = 0.9F
+            // With a step of 1 the bar snaps to whole stars.
+            ratingBar.stepSize = 1F
 
             toolbarLayout.toolbarCloseButton.bindClick { vm.backButton() }
         }
