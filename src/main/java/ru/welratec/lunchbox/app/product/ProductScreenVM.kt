@@ -138,7 +138,7 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
                         .doOnSubscribe { loading.postValue(true) }
                         .doAfterTerminate { loading.postValue(false) }
                         .doOnSuccess { incrementClicked() }
-                        .subscribe())
+                        .subscribe({}) { it.printStackTrace() })
     }
 
     fun decrementClicked() {
