@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import org.kodein.di.Kodein
@@ -55,6 +56,8 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
     private val parentCoordinatorEvent: CoordinatorRouter by parentKodein.instance<CoordinatorHolder>()
 
     private val vm: BonusSystemVM by kodein.instance()
+
+    private var copyBtnResetDisposable: Disposable? = null
 
     private val achievementsAdapter by lazy {
         BaseLoadMoreDelegateAdapter.create {
@@ -141,7 +144,8 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
         binding.copyPromoCodeBtn.text = "Код скопирован!"
 
         // Restore the button's normal look after a second
-        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+        copyBtnResetDisposable?.dispose()
+        copyBtnResetDisposable = Observable.timer(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // This runs on the main thread because the timer emits on a background scheduler,
@@ -154,6 +158,12 @@ class BonusSystemView : BaseBottomSheetFragment<ViewPromoScreenBinding, BonusSys
                 binding.copyPromoCodeBtn.background = ResourcesCompat.getDrawable(requireContext().resources, R.drawable.bg_button_black_selector, null)
                 binding.copyPromoCodeBtn.text = "Скопировать код"
             }.subscribe()
+    }
+
+    override fun onDestroyView() {
+        copyBtnResetDisposable?.dispose()
+        copyBtnResetDisposable = null
+        super.onDestroyView()
     }
 
     override fun layoutId() = R.layout.view_bonues_system
