@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
@@ -63,6 +64,7 @@ class ProfileVM(
     private val QRCODE_ADD_PRODUCT_CODE = UUID.randomUUID().toString()
 
     lateinit var selectedRestaurant: AddressItem
+    private var chooserResultDisposable: Disposable? = null
 
     val showSpotlight = LiveEvent<Boolean>()
 
@@ -153,6 +155,7 @@ class ProfileVM(
     }
 
     fun logout() {
+        compositeDisposable.add(
         userInteractor.logout()
             .doOnSubscribe { startLoading() }
             .doOnSuccess {
@@ -175,7 +178,11 @@ class ProfileVM(
 
                 coordinatorRouter.sendEvent(ProfileContainerView.Events.OpenProfile)
             }
-            .subscribe()
+            .subscribe({}, {
+                it.printStackTrace()
+                stopLoading()
+            })
+        )
     }
 
     fun deleteAccount() {
@@ -191,7 +198,7 @@ class ProfileVM(
                     userInteractor.clearUserData()
                     coordinatorRouter.sendEvent(ProfileContainerView.Events.OpenProfile)
                 }
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
         )
     }
     private fun unregisterUser() {
@@ -216,7 +223,7 @@ class ProfileVM(
                 .doAfterTerminate { loading.postValue(false) }
                 .map { PaymentMethodsCardItemViewModel.convert(it) }
                 .doOnNext { userCards = it }
-                .subscribe { list ->
+                .subscribe({ list ->
                     var paymentMethodModel = PaymentMethodModel()
                     if (list.isNotEmpty()) {
                         if (userManager.cardPaymentMethodSelected) {
@@ -233,7 +240,7 @@ class ProfileVM(
                                 currentPaymentMethod.postValue(paymentMethodModel)
                         }
                     } else userManager.cardPaymentMethodSelected = false
-                }
+                }, { it.printStackTrace() })
         )
     }
 
@@ -250,15 +257,16 @@ class ProfileVM(
             summaryInfoInteractor.getRestaurants(this)
                 .doOnSubscribe { startLoading() }
                 .doOnTerminate { stopLoading() }
-                .subscribe { list ->
+                .subscribe({ list ->
                     openRestaurantChooser(list)
-                }
+                }, { it.printStackTrace() })
         )
     }
 
     private fun openRestaurantChooser(list: List<RestaurantItemModel>) {
-        // A new result subscription is added on every call and none is removed, so opening the
-        // chooser twice leaves two subscribers to the same result stream.
+        // Each call replaces the earlier result subscription, so opening the chooser twice leaves
+        // one subscriber to the result stream.
+        chooserResultDisposable?.dispose()
         compositeDisposable.add(
             resultHelper.chooseRestaurantResult.subscribe { address ->
                 selectedRestaurant = address
@@ -267,7 +275,7 @@ class ProfileVM(
                 // clearing the basket happens there.
                 if (basketInteractor.basketModel.basketItems.isEmpty()) changeRestaurant()
                 else restaurantChanged.postValue(true)
-            }
+            }.also { chooserResultDisposable = it }
         )
         coordinatorRouter.sendEvent(
             RootEvents.OpenRestaurantChooser(list.map { AddressItem.convert(it) })
@@ -278,7 +286,7 @@ class ProfileVM(
         compositeDisposable.add(
             clearBasket()
                 .doOnSuccess { saveSelectedRestaurant(selectedRestaurant) }
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
         )
     }
 
