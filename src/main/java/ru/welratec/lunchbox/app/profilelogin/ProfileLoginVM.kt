@@ -3,6 +3,7 @@ package ru.welratec.lunchbox.app.profilelogin
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import ru.welratec.lunchbox.app.profile.screen.ProfileVM
 import ru.welratec.lunchbox.app.root.RootEvents
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
@@ -33,6 +34,8 @@ class ProfileLoginVM(
      */
     lateinit var selectedRestaurant: AddressItem
 
+    private var chooserResultDisposable: Disposable? = null
+
     fun closeButton() {
         coordinatorRouter.sendEvent(RootEvents.Finish)
     }
@@ -48,14 +51,14 @@ class ProfileLoginVM(
     /**
      * Clears the basket first and saves selectedRestaurant only after the clear succeeds, so the
      * stored restaurant never points at a basket built for another one. Errors from the clear
-     * reach subscribe() with no handler.
+     * are logged.
      */
     fun changeRestaurant() {
         val disp = clearBasket()
             .doOnSuccess {
                 saveSelectedRestaurant(selectedRestaurant)
             }
-            .subscribe()
+            .subscribe({ }, { Log.e(ProfileLoginVM::class.java.name, "clearBasket", it) })
         compositeDisposable.add(disp)
     }
 
@@ -91,15 +94,16 @@ class ProfileLoginVM(
             .doOnTerminate {
                 stopLoading()
             }
-            .subscribe { restaurants ->
+            .subscribe({ restaurants ->
                 openRestaurantChooser(restaurants)
-            }
+            }, { Log.e(ProfileLoginVM::class.java.name, "loadAndOpenRestaurants", it) })
         compositeDisposable.add(disp)
     }
 
     private fun openRestaurantChooser(restaurants: List<RestaurantItemModel>) {
-        // Each call adds another subscription to the chooser result, so opening the chooser twice
-        // handles one result twice.
+        // Each call replaces the earlier subscription to the chooser result, so one result is
+        // handled once.
+        chooserResultDisposable?.dispose()
         val disp = resultHelper.chooseRestaurantResult.subscribe {
             selectedRestaurant = it
             // A non-empty basket has to be confirmed by the user before it is cleared
@@ -109,6 +113,7 @@ class ProfileLoginVM(
                 restaurantChanged.postValue(true)
             }
         }
+        chooserResultDisposable = disp
         compositeDisposable.add(disp)
 
         coordinatorRouter.sendEvent(RootEvents.OpenRestaurantChooser(restaurants.map { AddressItem.convert(it) }))
