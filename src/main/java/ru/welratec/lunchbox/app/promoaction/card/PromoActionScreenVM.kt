@@ -26,9 +26,9 @@ class PromoActionScreenVM(
     }
 
     fun showActionProducts() {
-        // Throws if called before loadAction has posted a value; the action must be loaded before
+        // Does nothing if called before loadAction has posted a value; the action must be loaded before
         // its products can be opened.
-        val item = promoActionItem.value!!
+        val item = promoActionItem.value ?: return
         coordinatorRouter.sendEvent(RootEvents.OpenPromoActionProductsEvent(item))
     }
 
