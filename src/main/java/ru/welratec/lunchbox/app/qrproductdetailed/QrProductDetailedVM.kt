@@ -92,7 +92,7 @@ class QrProductDetailedVM(
             .doOnSubscribe { isLoading.postValue(true) }
             .doAfterTerminate { isLoading.postValue(false) }
             .doOnSuccess { incrementClicked(param.product.id) }
-            .subscribe().disposeOnFinish()
+            .subscribe({ }, { it.printStackTrace() }).disposeOnFinish()
     }
 
     fun close() {
