@@ -123,6 +123,7 @@ class RestaurantChooserHolderView : BaseFragment<ViewMainRestaurantChooserBindin
     }
 
     private fun configureFewRestaurants(restaurants: List<RestaurantItemModel>) {
+        binding.fewRestaurantsContainer.removeAllViews()
         restaurants.forEach { model ->
             val view = ViewRestaurantItemBinding.inflate(
                 LayoutInflater.from(requireContext()),
