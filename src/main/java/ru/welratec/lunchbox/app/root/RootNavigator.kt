@@ -43,9 +43,9 @@ class RootNavigator(
 
     override fun applyCommands(commands: Array<Command>) {
         // Commands run on the main thread after the keyboard is closed, so no input field keeps
-        // focus across a screen change. The launch is asynchronous, so commands are applied after
-        // this call returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        // focus across a screen change. On the main thread the launch runs at once, so commands are
+        // applied before this call returns.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             activity.closeKeyboard()
             super.applyCommands(commands)
         }
