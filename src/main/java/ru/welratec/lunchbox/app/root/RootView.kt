@@ -75,7 +75,9 @@ class RootView : BaseActivity<ViewFragmentContainerBinding, RootVM>(), ChildKode
 
         // A launch without push extras opens Home with no action; a non-blank "data" extra is
         // parsed as a PushModel and routed by its type instead.
-        if (intent == null) {
+        if (savedInstanceState != null) {
+            // A recreated activity keeps its restored navigation stack.
+        } else if (intent == null) {
             vm.openHome(null, HomeView.OpenAction.NONE)
         } else {
             val data = intent.extras?.getString("data")
