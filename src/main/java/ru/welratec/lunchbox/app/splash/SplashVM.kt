@@ -8,6 +8,7 @@ import ru.welratec.lunchbox.data.interactors.CatalogInteractor
 import ru.welratec.lunchbox.data.managers.ProductsManager
 import ru.welratec.lunchbox.data.managers.UserManager
 import ru.welratec.lunchbox.navigation.screens.MainScreens
+import ru.welratec.lunchbox.server.base.RequestResult
 import ru.terrakok.cicerone.Router
 
 /**
@@ -18,6 +19,7 @@ class SplashVM(val router: Router,
                private val catalogInteractor: CatalogInteractor,
                private val userManager: UserManager) : BaseViewModel() {
 
+    private var pushData: String? = null
 
     val greeting: String
         get() {
@@ -40,15 +42,26 @@ class SplashVM(val router: Router,
      * Загрузка общих данных с сервера (стикеры и пр)
      */
     fun loadDataAndGoToMain(pushData: String?) {
-        // Only a successful sticker load navigates on; on error the screen stays put, since the
-        // error handler is empty.
+        // A successful sticker load stores the stickers and navigates on; on error it navigates
+        // on without them.
+        this.pushData = pushData
         compositeDisposable.add(
                 catalogInteractor.loadStickers(this).subscribe({
                     productsManager.updateStickers(it)
                     goToMain(pushData)
                 }, {
+                    goToMain(pushData)
                 }))
 
+    }
+
+    /**
+     * A sticker load that ends in an error result navigates on without stickers; a 401 navigates
+     * on through InvalidTokenEvent instead.
+     */
+    override fun processError(error: RequestResult.Error) {
+        super.processError(error)
+        if (error !is RequestResult.Error.HttpCode401) goToMain(pushData)
     }
 
     /**
