@@ -85,10 +85,11 @@ class BaseDelegateAdapter2<T>(
     if (enabled == loadMoreEnabled) return
     if (footerDelegate == null || footerModel == null) return
     loadMoreEnabled = enabled
+    if (data.isEmpty()) return
     if (enabled) {
-      notifyItemRemoved(data.size)
-    } else {
       notifyItemInserted(data.size)
+    } else {
+      notifyItemRemoved(data.size)
     }
   }
 
@@ -128,6 +129,9 @@ class BaseDelegateAdapter2<T>(
       // The adapter starts with an empty list; data arrives later through setDataImproved.
       val tmp = BaseDelegateAdapter2<T>(data = emptyList())
       delegates.forEach { tmp.delegatesManager.addDelegate(it) }
+      tmp.footerDelegate = loadMoreDelegate
+      tmp.footerModel = loadMoreItem
+      loadMoreDelegate?.let { tmp.delegatesManager.addDelegate(it) }
       return tmp
     }
   }
