@@ -8,6 +8,6 @@ import java.util.regex.Pattern
  */
 class MailValidator(errorMsg: String) : PatternValidator(
     pattern = Pattern.compile("^[-a-zа-я0-9!#\$%&'*+/=?^_`{|}\\[\\]~]+(?:\\.[-a-zа-я0-9!#\$%&'*+/=?^_`{|}\\[\\]~]+)*" +
-            "@(?:[a-zа-я0-9]([-a-zа-я0-9]{0,61}[a-zа-я0-9])?\\.?)*\\.(?:[a-zа-я]{2,})\$"),
+            "@(?:[a-zа-я0-9]([-a-zа-я0-9]{0,61}[a-zа-я0-9])?\\.)+(?:[a-zа-я]{2,})\$"),
     errorMsg = errorMsg
 )
