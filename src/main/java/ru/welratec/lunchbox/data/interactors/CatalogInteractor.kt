@@ -118,6 +118,9 @@ class CatalogInteractor(
             api.getPromoActionById(actionId)
                 .retryOnError()
                 .retrofitResponseToResult()
-                    .map { (it as RequestResult.Success<PromoActionItemResp>).data }
+                    .map {
+                        if (it is RequestResult.Success<PromoActionItemResp>) it.data
+                        else throw IllegalStateException("Promo action request failed: $it")
+                    }
                     .map { promoActionItemMapper.mapFrom(it) }
 }
