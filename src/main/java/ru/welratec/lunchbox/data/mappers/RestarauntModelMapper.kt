@@ -16,11 +16,12 @@ class RestarauntModelMapper : IRestaurantMapper {
             beaconMinor = from.beaconMinor
             beaconMajor = from.beaconMajor
             isTerminal = from.isTerminal ?: false
-            // Throws if the opening-time list, any entry or its weekday is null. Entries sharing a
-            // weekday collapse, and associateBy keeps the last one.
-            restaurantOpeningTimes = from.restaurantOpeningTimeResps!!.associateBy(
-                keySelector = { it!!.weekday!! },
-                valueTransform = { RestaurantOpeningTimeModel.convert(it!!) }
+            // A missing opening-time list gives an empty schedule; null entries and entries without
+            // a weekday are skipped. Entries sharing a weekday collapse, and associateBy keeps the last one.
+            restaurantOpeningTimes = from.restaurantOpeningTimeResps.orEmpty().filterNotNull()
+                .filter { it.weekday != null }.associateBy(
+                keySelector = { it.weekday!! },
+                valueTransform = { RestaurantOpeningTimeModel.convert(it) }
             )
         }
     }
