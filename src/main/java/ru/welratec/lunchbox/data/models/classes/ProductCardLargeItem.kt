@@ -5,8 +5,8 @@ import java.io.Serializable
 import ru.welratec.lunchbox.data.models.intefaces.IListItem
 
 /**
- * Serializable here, but the nested link and substrate classes are not, so serializing a card with
- * either set fails at runtime.
+ * Serializable here, and so are the nested link and substrate classes, so a card with either set
+ * can be serialized.
  */
 data class ProductCardLargeItem(
     val id: Long,
@@ -35,14 +35,14 @@ data class ProductCardLargeItem(
         val tittle: String?,
         val url: String?,
         val image: String?
-    )
+    ) : Serializable
 
     data class SubstrateItem(
         val id: Long,
         val tittle: String?,
         val image: String?,
         val isDefault: Boolean
-    )
+    ) : Serializable
 
     companion object {
 
