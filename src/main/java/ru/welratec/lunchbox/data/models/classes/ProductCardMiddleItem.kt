@@ -32,7 +32,7 @@ data class ProductCardMiddleItem(
         val tittle: String?,
         val image: String?,
         val isDefault: Boolean
-    )
+    ) : Serializable
 
     companion object {
         /**
