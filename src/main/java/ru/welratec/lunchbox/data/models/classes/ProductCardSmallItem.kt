@@ -78,5 +78,5 @@ data class ProductCardSmallItem(
         val tittle: String?,
         val image: String?,
         val isDefault: Boolean
-    )
+    ) : Serializable
 }
