@@ -21,8 +21,8 @@ data class PaymentMethodsCardItemViewModel(
 
         fun convert(model: ProfileCardItem): PaymentMethodsCardItemViewModel {
             val viewModel = PaymentMethodsCardItemViewModel()
-            // valueOf throws IllegalArgumentException when the name matches no CardType constant.
-            viewModel.cardType = CardType.valueOf(model.cardType!!)!!
+            // A type id that matches no CardType constant falls back to CardType.UNRECOGNIZED.
+            viewModel.cardType = CardType.valueOf(model.cardType!!) ?: CardType.UNRECOGNIZED
             // Each !! throws NullPointerException if that field is null, so the whole conversion
             // fails.
             viewModel.cardId = model.id!!
