@@ -27,11 +27,11 @@ data class CatalogProductPromoItemViewModel(
      */
     fun rightPosFlag(): Boolean = position!!.rem(2) == 0
     /**
-     * Throws if any category has null icons. An empty list returns empty without mapping.
+     * Categories with null icons are skipped. An empty list returns empty without mapping.
      */
     fun getCategoriesIcons(): List<CatalogCategoryItemIconsModel> = if (productCategories.isNotEmpty()) {
-            productCategories.map { c ->
-                c.icons!!
+            productCategories.mapNotNull { c ->
+                c.icons
             }
         } else {
             listOf()
