@@ -18,7 +18,7 @@ data class ProfileCardItemViewModel(
             return ProfileCardItemViewModel().apply {
                 // Each !! throws a NullPointerException if the field is null, so one incomplete
                 // card fails the whole list conversion.
-                this.cardType = CardType.valueOf(model.cardType!!)!!
+                this.cardType = model.cardType?.let { CardType.valueOf(it) } ?: CardType.UNRECOGNIZED
                 this.cardId = model.id!!
                 this.lastFour = model.lastFour!!
                 this.prime = model.prime!!
