@@ -254,8 +254,8 @@ public class ViewCatalogDetailedBindingImpl extends ViewCatalogDetailedBinding  
                 }
 
 
-                // read viewModel.productDetailData.value.actionPrice == null & safeUnbox(viewModel.productDetailData.value.actionPrice) < 1.0
-                viewModelProductDetailDataPriceIsDefault = (viewModelProductDetailDataActionPrice == null) & ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelProductDetailDataActionPrice)) < (1.0));
+                // read viewModel.productDetailData.value.actionPrice == null | safeUnbox(viewModel.productDetailData.value.actionPrice) < 1.0
+                viewModelProductDetailDataPriceIsDefault = (viewModelProductDetailDataActionPrice == null) | ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelProductDetailDataActionPrice)) < (1.0));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -291,7 +291,7 @@ public class ViewCatalogDetailedBindingImpl extends ViewCatalogDetailedBinding  
         if ((dirtyFlags & 0x32L) != 0) {
 
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindCompositionAdapter(this.composition, viewModelProductDetailDataComposition);
-            // With no action price the hot-price icon is hidden.
+            // With no action price, or one below one, the hot-price icon is hidden.
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, viewModelProductDetailDataPriceIsDefault);
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindBaseAndActionPricesAdapter(this.twPriceDetailed, viewModelProductDetailDataBasePrice, viewModelProductDetailDataActionPrice);
         }
