@@ -11,11 +11,15 @@ class FormattedString(private val resources: Resources, @StringRes private val r
     operator fun invoke(vararg values: Any?): String = resources.getString(resId, *values)
 
     /**
-     * Picks the plural form by quantity without formatting arguments, so placeholders stay
-     * unfilled.
+     * For a plurals resource, picks the plural form by quantity without formatting arguments,
+     * so placeholders stay unfilled. A string resource is formatted with the quantity.
      */
-    operator fun invoke(quantity: Int): String = resources.getQuantityString(resId, quantity)
+    operator fun invoke(quantity: Int): String =
+        if (isPlurals()) resources.getQuantityString(resId, quantity) else resources.getString(resId, quantity)
 
     operator fun invoke(quantity: Int, vararg values: Any?): String =
-        resources.getQuantityString(resId, quantity, *values)
+        if (isPlurals()) resources.getQuantityString(resId, quantity, *values)
+        else resources.getString(resId, quantity, *values)
+
+    private fun isPlurals(): Boolean = resources.getResourceTypeName(resId) == "plurals"
 }
