@@ -42,7 +42,7 @@ class FirebaseMsgService : FirebaseMessagingService(), KodeinAware {
 	 * Each shown notification gets a fresh id, so a new push never replaces one that is still
 	 * visible.
 	 */
-	private val msgId = AtomicInteger()
+	private val msgId = AtomicInteger(System.currentTimeMillis().toInt())
 	/**
 	 * A distinct request code per PendingIntent keeps FLAG_UPDATE_CURRENT from overwriting the
 	 * extras of an earlier notification's intent.
