@@ -46,7 +46,7 @@ fun bindBasketBottomPriceInfo(textView: TextView, orderPrice: Float, paymentMeth
                 format.minimumFractionDigits = 0
                 // getNumberInstance uses the default locale, so grouping and decimal separators
                 // follow the device, such as a comma in a Russian locale.
-                val price = format.format(orderPrice)
+                val price = format.format(orderPrice.toBigDecimal())
                 val priceText =
                     String.format(textView.resources.getString(R.string.price_text), price)
                 // The formatted price is wrapped twice, first in price_text and then in
@@ -63,7 +63,7 @@ fun bindOrderBottomPriceInfo(textView: TextView, orderPrice: Float) {
     format.roundingMode = RoundingMode.CEILING
     format.maximumFractionDigits = 2
     format.minimumFractionDigits = 0
-    val price = format.format(orderPrice)
+    val price = format.format(orderPrice.toBigDecimal())
     val priceText = String.format(textView.resources.getString(R.string.price_text), price)
     textView.text = priceText
 }
@@ -74,7 +74,7 @@ fun bindPriceTextAdapter(textView: TextView, orderPrice: Float) {
     format.roundingMode = RoundingMode.CEILING
     format.maximumFractionDigits = 2
     format.minimumFractionDigits = 0
-    val price = format.format(orderPrice)
+    val price = format.format(orderPrice.toBigDecimal())
     val priceText = String.format(textView.resources.getString(R.string.price_text), price)
     textView.text = priceText
 }
