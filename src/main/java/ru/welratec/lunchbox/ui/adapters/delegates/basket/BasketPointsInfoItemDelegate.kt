@@ -88,6 +88,7 @@ class BasketPointsInfoItemDelegate(
 
             // The balance is requested on the io scheduler and observed on the main thread,
             // because the result is written into a TextView. Every bind opens a new subscription.
+            availablePointsDisposable.dispose()
             availablePointsDisposable = resultHelper.availablePointsToPay
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
