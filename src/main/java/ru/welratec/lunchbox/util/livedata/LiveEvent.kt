@@ -19,7 +19,9 @@ class LiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        observers.remove(observer)
+        val wrappers = observers.filter { it === observer || it.wraps(observer) }
+        observers.removeAll(wrappers)
+        for (wrapper in wrappers) super.removeObserver(wrapper)
         super.removeObserver(observer)
     }
 
@@ -30,6 +32,8 @@ class LiveEvent<T> : MutableLiveData<T>() {
 
     private class PendingObserver<T>(private val observer: Observer<T>) : Observer<T> {
         var pending = false
+
+        fun wraps(other: Observer<*>) = observer === other
 
         override fun onChanged(value: T) {
             if (pending) {
