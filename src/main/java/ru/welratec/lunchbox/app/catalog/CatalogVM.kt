@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 import ru.welratec.lunchbox.app.root.RootEvents
 import ru.welratec.lunchbox.base.viewmodel.BasePaginationViewModel
@@ -62,6 +63,7 @@ class CatalogVM(
     val currentScrollPos = MutableLiveData<Int>()
 
     lateinit var selectedRestaurant: AddressItem
+    private var chooserResultDisposable: Disposable? = null
     val restaurantChanged = LiveEvent<Boolean>()
 
     val stockLeftoverEvent = LiveEvent<Int>()
@@ -153,7 +155,7 @@ class CatalogVM(
     fun changeRestaurant() {
         compositeDisposable.add(
                 clearBasket().doOnSuccess { saveSelectedRestaurant(selectedRestaurant) }
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
         )
     }
 
@@ -224,7 +226,7 @@ class CatalogVM(
                 summaryInfoInteractor.getRestaurants(this)
                         .doOnSubscribe { startLoading() }
                         .doOnTerminate { stopLoading() }
-                        .subscribe { openRestaurantChooser(it) }
+                        .subscribe({ openRestaurantChooser(it) }, { it.printStackTrace() })
         )
     }
 
@@ -245,10 +247,11 @@ class CatalogVM(
     }
 
     /**
-     * Each call adds another subscription to chooseRestaurantResult, so opening the chooser twice
-     * leaves two handlers that both react to one choice.
+     * Each call replaces the earlier subscription to chooseRestaurantResult, so one choice is
+     * handled once.
      */
     private fun openRestaurantChooser(restaurants: List<RestaurantItemModel>) {
+        chooserResultDisposable?.dispose()
         compositeDisposable.add(
                 resultHelper.chooseRestaurantResult.subscribe {
                     selectedRestaurant = it
@@ -259,7 +262,7 @@ class CatalogVM(
                     } else {
                         restaurantChanged.postValue(true)
                     }
-                }
+                }.also { chooserResultDisposable = it }
         )
 
         coordinatorRouter.sendEvent(
@@ -379,7 +382,7 @@ class CatalogVM(
                         .doOnSubscribe { loading.postValue(true) }
                         .doAfterTerminate { loading.postValue(false) }
                         .doOnSuccess { incrementClicked(productId) }
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
         )
     }
 
