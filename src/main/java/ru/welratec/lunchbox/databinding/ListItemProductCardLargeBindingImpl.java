@@ -197,8 +197,8 @@ public class ListItemProductCardLargeBindingImpl extends ListItemProductCardLarg
 
             // read productCardLargeItemVM.actionPrice == null
             productCardLargeItemVMActionPriceNull = (productCardLargeItemVMActionPrice) == (null);
-            // read productCardLargeItemVM.actionPrice == null && androidx.databinding.ViewDataBinding.safeUnbox(productCardLargeItemVM.actionPrice) < 1.0
-            hotPriceGone = productCardLargeItemVMActionPriceNull & ((androidx.databinding.ViewDataBinding.safeUnbox(productCardLargeItemVMActionPrice)) < (1.0));
+            // read productCardLargeItemVM.actionPrice == null || androidx.databinding.ViewDataBinding.safeUnbox(productCardLargeItemVM.actionPrice) < 1.0
+            hotPriceGone = productCardLargeItemVMActionPriceNull | ((androidx.databinding.ViewDataBinding.safeUnbox(productCardLargeItemVMActionPrice)) < (1.0));
 
             // A null substrate leaves the placeholder image as null.
             if (productCardLargeItemVMSubstrate != null) {

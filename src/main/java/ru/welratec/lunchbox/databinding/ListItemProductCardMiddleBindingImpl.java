@@ -187,7 +187,7 @@ public class ListItemProductCardMiddleBindingImpl extends ListItemProductCardMid
                 // read productCardMiddleItemVM.actionPrice < 1.0
                 actionPriceBelowOne = androidx.databinding.ViewDataBinding.safeUnbox(productCardMiddleItemVMActionPrice) < 1.0;
                 // read productCardMiddleItemVM.actionPrice == null
-                isBaseTitle = (productCardMiddleItemVMActionPrice == null) & (actionPriceBelowOne);
+                isBaseTitle = (productCardMiddleItemVMActionPrice == null) | (actionPriceBelowOne);
         }
 
         // 0xaL is the add-to-basket listener flag (0x2) or the full invalidation flag (0x8).
@@ -204,8 +204,8 @@ public class ListItemProductCardMiddleBindingImpl extends ListItemProductCardMid
 
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindCardBackgroundColor(this.cardView, productCardMiddleItemVMColor);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindImageAndPlaceholderByGlide(this.image, productCardMiddleItemVMImage, productCardMiddleItemVMSubstrateItemImage);
-                // ivHotPrice is handed isBaseTitle, which is true only when there is no action
-                // price.
+                // ivHotPrice is handed isBaseTitle, which is true when there is no action price or
+                // it is below one.
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, isBaseTitle);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindHorizontalStickersForMiddleAdapter(this.stickers, productCardMiddleItemVMStickerUrls);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, productCardMiddleItemVMTitle);

@@ -181,7 +181,7 @@ public class ListItemProductCardSmallBindingImpl extends ListItemProductCardSmal
                 // read productCardSmallItemVM.actionPrice < 1.0
                 actionPriceBelowOne = androidx.databinding.ViewDataBinding.safeUnbox(productCardSmallItemVMActionPrice) < 1.0;
                 // read productCardSmallItemVM.actionPrice == null
-                isBaseTitle = (productCardSmallItemVMActionPrice == null) & (actionPriceBelowOne);
+                isBaseTitle = (productCardSmallItemVMActionPrice == null) | (actionPriceBelowOne);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {

@@ -187,8 +187,8 @@ public class ListItemProductCardSmallFirstBindingImpl extends ListItemProductCar
 
                 // read productCardSmallItemVM.actionPrice == null
                 productCardSmallItemVMSubstrateBl = (productCardSmallItemVMActionPrice) == (null);
-                // read productCardSmallItemVM.actionPrice == null & productCardSmallItemVM.actionPrice < 1
-                productCardSmallItemVMSubstrateBl = productCardSmallItemVMSubstrateBl & ((safeUnbox(productCardSmallItemVMActionPrice)) < (1.0));
+                // read productCardSmallItemVM.actionPrice == null | productCardSmallItemVM.actionPrice < 1
+                productCardSmallItemVMSubstrateBl = productCardSmallItemVMSubstrateBl | ((safeUnbox(productCardSmallItemVMActionPrice)) < (1.0));
         }
         // 0xa is bit 1 (basket listener) or bit 3. A null listener is passed through unchanged.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -215,9 +215,9 @@ public class ViewComboDetailedPageBindingImpl extends ViewComboDetailedPageBindi
 
                     // read (viewModel.comboDetailData.getValue().actionPrice) == (null)
                     viewModelComboDetailDataActionPriceNull = (viewModelComboDetailDataActionPriceJavaLangDouble) == (null);
-                    // read ((actionPrice) == (null)) & ((actionPrice) < (1.0))
+                    // read ((actionPrice) == (null)) | ((actionPrice) < (1.0))
                     androidxDatabindingViewDataBindingSafeUnboxViewModelComboDetailDataActionPrice10 = viewModelComboDetailDataActionPriceNull
-                            & (ViewDataBinding.safeUnbox(viewModelComboDetailDataActionPriceJavaLangDouble) < 1.0);
+                            | (ViewDataBinding.safeUnbox(viewModelComboDetailDataActionPriceJavaLangDouble) < 1.0);
             }
             // 0xe = 0x2 | 0x4 | 0x8: combo data changed, view model replaced, or full
             // invalidation.
@@ -253,7 +253,7 @@ public class ViewComboDetailedPageBindingImpl extends ViewComboDetailedPageBindi
         if ((dirtyFlags & 0xdL) != 0) {
 
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindCompositionAdapter(this.composition, viewModelComboDetailDataComposition);
-            // The hot-price icon is passed true, for gone, when there is no action price.
+            // The hot-price icon is passed true, for gone, when there is no action price or it is below one.
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, androidxDatabindingViewDataBindingSafeUnboxViewModelComboDetailDataActionPrice10);
             // Receives the boxed actionPrice so the adapter can tell "no action price" (null) from
             // a price of zero.

@@ -260,8 +260,8 @@ public class ViewQrProductDetailedBindingImpl extends ViewQrProductDetailedBindi
                     viewModelProductDetailDataGetValueComposition = viewModelProductDetailDataGetValue.getComposition();
                 }
 
-                // read actionPrice == null & safeUnbox(actionPrice) < 1.0
-                isGone = viewModelProductDetailDataGetValueActionPrice == null & ViewDataBinding.safeUnbox(viewModelProductDetailDataGetValueActionPrice) < 1.0;
+                // read actionPrice == null | safeUnbox(actionPrice) < 1.0
+                isGone = viewModelProductDetailDataGetValueActionPrice == null | ViewDataBinding.safeUnbox(viewModelProductDetailDataGetValueActionPrice) < 1.0;
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
