@@ -151,7 +151,7 @@ public class ListItemProductCardMiddleBindingImpl extends ListItemProductCardMid
         java.lang.Double productCardMiddleItemVMActionPrice = null;
         boolean actionPriceBelowOne = false;
         java.lang.String productCardMiddleItemVMTitle = null;
-        boolean isBaseTitle = false;
+        boolean hotPriceGone = false;
 
         // 0x9L is the item flag (0x1) or the full invalidation flag (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -187,7 +187,7 @@ public class ListItemProductCardMiddleBindingImpl extends ListItemProductCardMid
                 // read productCardMiddleItemVM.actionPrice < 1.0
                 actionPriceBelowOne = androidx.databinding.ViewDataBinding.safeUnbox(productCardMiddleItemVMActionPrice) < 1.0;
                 // read productCardMiddleItemVM.actionPrice == null
-                isBaseTitle = (productCardMiddleItemVMActionPrice == null) | (actionPriceBelowOne);
+                hotPriceGone = (productCardMiddleItemVMActionPrice == null) | (actionPriceBelowOne);
         }
 
         // 0xaL is the add-to-basket listener flag (0x2) or the full invalidation flag (0x8).
@@ -204,9 +204,9 @@ public class ListItemProductCardMiddleBindingImpl extends ListItemProductCardMid
 
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindCardBackgroundColor(this.cardView, productCardMiddleItemVMColor);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindImageAndPlaceholderByGlide(this.image, productCardMiddleItemVMImage, productCardMiddleItemVMSubstrateItemImage);
-                // ivHotPrice is handed isBaseTitle, which is true when there is no action price or
+                // ivHotPrice is handed hotPriceGone, which is true when there is no action price or
                 // it is below one.
-                ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, isBaseTitle);
+                ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, hotPriceGone);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindHorizontalStickersForMiddleAdapter(this.stickers, productCardMiddleItemVMStickerUrls);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, productCardMiddleItemVMTitle);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindMiddleTitleColor(this.title, productCardMiddleItemVMColor);

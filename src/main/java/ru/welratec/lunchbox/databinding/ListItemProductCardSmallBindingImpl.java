@@ -140,7 +140,7 @@ public class ListItemProductCardSmallBindingImpl extends ListItemProductCardSmal
         android.view.View.OnClickListener itemClickListener = mItemClickListener;
         java.lang.String productCardSmallItemVMSubstrateItemImage = null;
         double productCardSmallItemVMBasePriceJavaLangDoubleDouble = 0.0;
-        boolean isBaseTitle = false;
+        boolean hotPriceGone = false;
         java.lang.String productCardSmallItemVMTitle = null;
         java.lang.Integer productCardSmallItemVMCookingTime = null;
         ru.welratec.lunchbox.data.models.classes.ProductCardSmallItem.SubstrateItem productCardSmallItemVMSubstrate = null;
@@ -181,7 +181,7 @@ public class ListItemProductCardSmallBindingImpl extends ListItemProductCardSmal
                 // read productCardSmallItemVM.actionPrice < 1.0
                 actionPriceBelowOne = androidx.databinding.ViewDataBinding.safeUnbox(productCardSmallItemVMActionPrice) < 1.0;
                 // read productCardSmallItemVM.actionPrice == null
-                isBaseTitle = (productCardSmallItemVMActionPrice == null) | (actionPriceBelowOne);
+                hotPriceGone = (productCardSmallItemVMActionPrice == null) | (actionPriceBelowOne);
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -195,7 +195,7 @@ public class ListItemProductCardSmallBindingImpl extends ListItemProductCardSmal
         if ((dirtyFlags & 0x9L) != 0) {
 
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindImageAndPlaceholderByGlide(this.image, productCardSmallItemVMImage, productCardSmallItemVMSubstrateItemImage);
-                ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, isBaseTitle);
+                ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, hotPriceGone);
                 ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindVerticalStickersForSmallAdapter(this.stickers, productCardSmallItemVMStickerUrls);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, productCardSmallItemVMTitle);
                 // tvTime gets the cooking time as an Integer that may be null, not as a color

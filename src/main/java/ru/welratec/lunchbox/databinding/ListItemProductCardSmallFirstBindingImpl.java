@@ -145,7 +145,7 @@ public class ListItemProductCardSmallFirstBindingImpl extends ListItemProductCar
         ru.welratec.lunchbox.data.models.classes.ProductCardSmallItem productCardSmallItemVM = mProductCardSmallItemVM;
         android.view.View.OnClickListener addToBasketClickListener = mAddToBasketClickListener;
         java.util.List<java.lang.String> productCardSmallItemVMStickerUrls = null;
-        boolean productCardSmallItemVMSubstrateBl = false;
+        boolean hotPriceGone = false;
         android.view.View.OnClickListener itemClickListener = mItemClickListener;
         java.lang.String productCardSmallItemVMImage = null;
         java.lang.String productCardSmallItemVMColor = null;
@@ -186,9 +186,9 @@ public class ListItemProductCardSmallFirstBindingImpl extends ListItemProductCar
 
 
                 // read productCardSmallItemVM.actionPrice == null
-                productCardSmallItemVMSubstrateBl = (productCardSmallItemVMActionPrice) == (null);
+                hotPriceGone = (productCardSmallItemVMActionPrice) == (null);
                 // read productCardSmallItemVM.actionPrice == null | productCardSmallItemVM.actionPrice < 1
-                productCardSmallItemVMSubstrateBl = productCardSmallItemVMSubstrateBl | ((safeUnbox(productCardSmallItemVMActionPrice)) < (1.0));
+                hotPriceGone = hotPriceGone | ((safeUnbox(productCardSmallItemVMActionPrice)) < (1.0));
         }
         // 0xa is bit 1 (basket listener) or bit 3. A null listener is passed through unchanged.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -203,7 +203,7 @@ public class ListItemProductCardSmallFirstBindingImpl extends ListItemProductCar
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The hot-price icon is hidden only when the action price is null.
-            ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, productCardSmallItemVMSubstrateBl);
+            ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindIsGone(this.ivHotPrice, hotPriceGone);
             // The substrate image, null when there is no substrate, is passed as the placeholder
             // for the product image.
             ru.welratec.lunchbox.ui.adapters.BindingAdaptersKt.bindImageAndPlaceholderByGlide(this.ivProduct, productCardSmallItemVMImage, productCardSmallItemVMSubstrateImage);
