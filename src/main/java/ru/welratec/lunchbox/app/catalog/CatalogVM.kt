@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import java.util.UUID
 import ru.welratec.lunchbox.app.root.RootEvents
 import ru.welratec.lunchbox.base.viewmodel.BasePaginationViewModel
@@ -63,7 +63,7 @@ class CatalogVM(
     val currentScrollPos = MutableLiveData<Int>()
 
     lateinit var selectedRestaurant: AddressItem
-    private var chooserResultDisposable: Disposable? = null
+    private val chooserResultDisposable = SerialDisposable().also { compositeDisposable.add(it) }
     val restaurantChanged = LiveEvent<Boolean>()
 
     val stockLeftoverEvent = LiveEvent<Int>()
@@ -251,8 +251,7 @@ class CatalogVM(
      * handled once.
      */
     private fun openRestaurantChooser(restaurants: List<RestaurantItemModel>) {
-        chooserResultDisposable?.dispose()
-        compositeDisposable.add(
+        chooserResultDisposable.set(
                 resultHelper.chooseRestaurantResult.subscribe {
                     selectedRestaurant = it
                     // With an empty basket the switch happens at once; otherwise restaurantChanged
@@ -262,7 +261,7 @@ class CatalogVM(
                     } else {
                         restaurantChanged.postValue(true)
                     }
-                }.also { chooserResultDisposable = it }
+                }
         )
 
         coordinatorRouter.sendEvent(

@@ -3,7 +3,7 @@ package ru.welratec.lunchbox.app.profilelogin
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import ru.welratec.lunchbox.app.profile.screen.ProfileVM
 import ru.welratec.lunchbox.app.root.RootEvents
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
@@ -34,7 +34,7 @@ class ProfileLoginVM(
      */
     lateinit var selectedRestaurant: AddressItem
 
-    private var chooserResultDisposable: Disposable? = null
+    private val chooserResultDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     fun closeButton() {
         coordinatorRouter.sendEvent(RootEvents.Finish)
@@ -103,7 +103,6 @@ class ProfileLoginVM(
     private fun openRestaurantChooser(restaurants: List<RestaurantItemModel>) {
         // Each call replaces the earlier subscription to the chooser result, so one result is
         // handled once.
-        chooserResultDisposable?.dispose()
         val disp = resultHelper.chooseRestaurantResult.subscribe {
             selectedRestaurant = it
             // A non-empty basket has to be confirmed by the user before it is cleared
@@ -113,8 +112,7 @@ class ProfileLoginVM(
                 restaurantChanged.postValue(true)
             }
         }
-        chooserResultDisposable = disp
-        compositeDisposable.add(disp)
+        chooserResultDisposable.set(disp)
 
         coordinatorRouter.sendEvent(RootEvents.OpenRestaurantChooser(restaurants.map { AddressItem.convert(it) }))
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
 class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val userInteractor: UserInteractor) :
 	BaseViewModel() {
 	private var secondsBeforeCodeResending = 30L
-	private var resendTimerDisposable: Disposable? = null
+	private val resendTimerDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 	val resendRemainedTime = MutableLiveData(secondsBeforeCodeResending)
 	/**
 	 * Resend becomes enabled only when the countdown reaches exactly 0; it starts disabled because
@@ -52,8 +52,7 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 		secondsBeforeCodeResending = 30L
 		// Each call restarts the count at 30 and replaces any earlier timer, so only one
 		// interval decrements the counter.
-		resendTimerDisposable?.dispose()
-		compositeDisposable.add(
+		resendTimerDisposable.set(
 			Observable.interval(1, TimeUnit.SECONDS)
 				.takeWhile { secondsBeforeCodeResending > 0 }
 				.doOnNext { secondsBeforeCodeResending-- }
@@ -62,7 +61,6 @@ class CodeCheckVM(private val coordinatorRouter: CoordinatorRouter, private val 
 					// setValue; observers see 29, 28, ... down to 0.
 					resendRemainedTime.postValue(secondsBeforeCodeResending)
 				}
-				.also { resendTimerDisposable = it }
 		)
 	}
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.google.firebase.iid.FirebaseInstanceId
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
@@ -64,7 +64,7 @@ class ProfileVM(
     private val QRCODE_ADD_PRODUCT_CODE = UUID.randomUUID().toString()
 
     lateinit var selectedRestaurant: AddressItem
-    private var chooserResultDisposable: Disposable? = null
+    private val chooserResultDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     val showSpotlight = LiveEvent<Boolean>()
 
@@ -266,8 +266,7 @@ class ProfileVM(
     private fun openRestaurantChooser(list: List<RestaurantItemModel>) {
         // Each call replaces the earlier result subscription, so opening the chooser twice leaves
         // one subscriber to the result stream.
-        chooserResultDisposable?.dispose()
-        compositeDisposable.add(
+        chooserResultDisposable.set(
             resultHelper.chooseRestaurantResult.subscribe { address ->
                 selectedRestaurant = address
                 // An empty basket lets the restaurant change at once; otherwise restaurantChanged
@@ -275,7 +274,7 @@ class ProfileVM(
                 // clearing the basket happens there.
                 if (basketInteractor.basketModel.basketItems.isEmpty()) changeRestaurant()
                 else restaurantChanged.postValue(true)
-            }.also { chooserResultDisposable = it }
+            }
         )
         coordinatorRouter.sendEvent(
             RootEvents.OpenRestaurantChooser(list.map { AddressItem.convert(it) })

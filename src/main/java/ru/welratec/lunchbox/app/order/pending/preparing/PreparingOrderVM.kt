@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import java.util.concurrent.TimeUnit
 import ru.welratec.lunchbox.base.viewmodel.BaseViewModel
 import ru.welratec.lunchbox.data.models.classes.order.OrderItemModel
@@ -16,7 +16,7 @@ class PreparingOrderVM(
     param: PreparingOrderView.Param
 ) : BaseViewModel() {
     private var secondsToWaitLucnh = 300L
-    private var waitTimerDisposable: Disposable? = null
+    private val waitTimerDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     /**
      * Starts at 300 so observers see the full wait before the first tick.
@@ -33,14 +33,12 @@ class PreparingOrderVM(
      */
     fun startWaitTimer() {
         secondsToWaitLucnh = 300L
-        waitTimerDisposable?.dispose()
 
         // Ticks once a second: 300 becomes 0 after 300 ticks, then takeWhile completes the stream;
         // postValue allows delivery from the interval thread.
-        compositeDisposable.add(Observable.interval(1L, TimeUnit.SECONDS)
+        waitTimerDisposable.set(Observable.interval(1L, TimeUnit.SECONDS)
             .takeWhile { secondsToWaitLucnh > 0L }.doOnNext { secondsToWaitLucnh-- }
-            .subscribe { secondsToWaitLucnhTime.postValue(secondsToWaitLucnh) }
-            .also { waitTimerDisposable = it })
+            .subscribe { secondsToWaitLucnhTime.postValue(secondsToWaitLucnh) })
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ class PreparingTerminalOrderVM(
      * 60 * 5 is five minutes in seconds; it is also the value the LiveData starts with.
      */
     private var secondsToWaitLucnh: Long = 60 * 5
-    private var waitTimerDisposable: Disposable? = null
+    private val waitTimerDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     val secondsToWaitLucnhTime: MutableLiveData<Long> = MutableLiveData(secondsToWaitLucnh)
 
@@ -42,10 +42,9 @@ class PreparingTerminalOrderVM(
 
     fun startWaitTimer() {
         secondsToWaitLucnh = 60 * 5
-        waitTimerDisposable?.dispose()
 
         // Counts down once per second until the wait time runs out
-        compositeDisposable.add(
+        waitTimerDisposable.set(
             Observable
                 .interval(1L, TimeUnit.SECONDS)
                 .takeWhile { secondsToWaitLucnh > 0 }
@@ -56,7 +55,6 @@ class PreparingTerminalOrderVM(
                     // stream.
                     secondsToWaitLucnhTime.postValue(secondsToWaitLucnh)
                 }
-                .also { waitTimerDisposable = it }
         )
     }
 }
