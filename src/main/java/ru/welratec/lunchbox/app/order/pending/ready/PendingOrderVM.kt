@@ -208,7 +208,6 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
 
         // The notifier checks isScanning because ranging callbacks may still arrive after
         // stopScan; beacons reported while not scanning are ignored.
-        beaconManager.removeRangeNotifier(rangeNotifier)
         beaconManager.addRangeNotifier(rangeNotifier)
 
         try {
