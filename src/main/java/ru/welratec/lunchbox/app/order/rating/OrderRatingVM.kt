@@ -116,12 +116,7 @@ class OrderRatingVM(
         if (param.orderRatingModel.reviewId != null)
             compositeDisposable.add(
                 orderInteractor.deleteOrderReviewById(param.orderRatingModel.reviewId!!, this)
-                    .doOnSuccess {
-                        if (it) {
-                            closeReviewScreen()
-                        }
-                    }
-                    .subscribe({ if (!it) closeReviewScreen() })
+                    .subscribe({ closeReviewScreen() })
                 {
                     it.printStackTrace()
                     closeReviewScreen()
