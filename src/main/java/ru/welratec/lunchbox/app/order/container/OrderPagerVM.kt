@@ -45,8 +45,6 @@ class OrderPagerVM(
      */
     private var paginationInfo: PaginationModel = PaginationModel(null, null)
 
-    private var isFirstPageRequest: Boolean = true
-
     val pagesData: MutableLiveData<LinkedHashMap<Int, IHomePageScreen>> = MutableLiveData()
 
     val finishedOrder: LiveEvent<Int> = LiveEvent()
@@ -67,7 +65,7 @@ class OrderPagerVM(
     }
 
     private fun loadPendingOrders() {
-        isFirstPageRequest = paginationInfo.nextPage == null
+        val isFirstPageRequest = paginationInfo.nextPage == null
         // Steps run in order per emission: pagination is stored first, then pages are merged, then
         // times are saved, so doOnComplete sees the latest nextPage.
         val loadOrdersLogin = orderInteractor.getPendingOrders(paginationInfo.nextPage, this)
@@ -75,7 +73,7 @@ class OrderPagerVM(
                 paginationInfo = PaginationModel(response.nextPage, response.previousPage)
             }
             .map { response -> response.results }
-            .doOnNext { ordersResult -> deltaInsertOrders(ordersResult) }
+            .doOnNext { ordersResult -> deltaInsertOrders(ordersResult, isFirstPageRequest) }
             .doOnNext { ordersResult -> saveOrdersTimes(ordersResult) }
             .doOnComplete {
                 pagesData.postValue(pagesMap)
@@ -92,9 +90,9 @@ class OrderPagerVM(
 
     /**
      * Merges the fetched page into pagesMap in place so existing keys keep their insertion order;
-     * key -1 is never removed or replaced here.
+     * only the first page removes orders it no longer lists. Key -1 is never removed or replaced.
      */
-    private fun deltaInsertOrders(orderModels: List<OrderItemModel>) {
+    private fun deltaInsertOrders(orderModels: List<OrderItemModel>, isFirstPageRequest: Boolean) {
         // Удаление старых текущих заказв
         if (isFirstPageRequest) {
             pagesMap.entries.removeAll { entry ->
