@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,7 @@ class BasketTest {
         basket.incrementProductCount(101, true)
         AppRun.idle(10_000) { serverCart() != null }
         val qrCart = AppRun.basketId()
-        AppRun.idle(10_000) { AppRun.views(root, R.id.addToCart).size >= 2 }
+        AppRun.idle(10_000) { AppRun.views(root, R.id.addToCart).isNotEmpty() }
         AppRun.views(root, R.id.addToCart)[0].performClick()
         AppRun.idle(5_000) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -35,7 +36,9 @@ class BasketTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.idle(10_000) { AppRun.basketId() != null && AppRun.basketId() != qrCart && serverCart()?.let { products(it).size == 1 } == true }
         assertTrue(AppRun.basketId() != qrCart && !basket.basketModel.isCreatedByQrProducts)
-        AppRun.views(root, R.id.addToCart)[1].performClick()
+        root.findViewById<RecyclerView>(R.id.catalogList).scrollToPosition(2)
+        AppRun.idle(1_000)
+        AppRun.views(root, R.id.addToCart).last().performClick()
         AppRun.idle(10_000) { serverCart()?.let { products(it).size == 2 } == true }
         root.findViewById<View>(R.id.basketSheetButton).performClick()
         AppRun.idle(10_000) { AppRun.views(root, R.id.plusBtn).size == 2 }

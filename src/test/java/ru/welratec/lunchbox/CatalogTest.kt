@@ -40,7 +40,9 @@ class CatalogTest {
         // a product's card opens its detail page with the server's detail
         @Suppress("UNCHECKED_CAST")
         val borscht = AppRun.server.state.productDetail(1, "101") as Map<String, Any?>
-        list.scrollToPosition(0)
+        @Suppress("UNCHECKED_CAST")
+        val soups = catalog.indexOfFirst { c -> (c["products"] as List<Map<String, Any?>>).any { it["title"] == borscht["title"] } }
+        list.scrollToPosition(soups + 1)
         AppRun.idle(1_000)
         click(list, borscht["title"] as String)
         val page = detailPage(home, borscht["title"] as String)
