@@ -175,6 +175,8 @@ class HomeView : BaseFragment<ViewHomeBinding, HomeVM>(),
         binding.vpCatalogDetails.gone()
         binding.fadingContainer.root.gone()
         vm.saveProductsDetailedState(true)
+        // The state is kept in a LiveData: cleared, it does not reopen the details when the view is made again.
+        vm.detailedProductsState.value = null
     }
 
     override fun onResume() {
