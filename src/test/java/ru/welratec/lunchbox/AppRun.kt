@@ -93,6 +93,10 @@ object AppRun {
     fun texts(activity: Activity): List<String> =
         visible(activity).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
 
+    /** The first view under [root] with this text that a person sees, or null. */
+    fun shownText(root: View, text: String): View? =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+
     /** The views with [id] a person sees on the activity's screen, in layout order. */
     fun views(activity: Activity, id: Int): List<View> = visible(activity).filter { it.id == id }
 

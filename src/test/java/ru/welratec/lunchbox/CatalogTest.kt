@@ -31,7 +31,7 @@ class CatalogTest {
         // the category menu jumps to a category
         root.findViewById<View>(R.id.fabMenu).performClick()
         val menu = { root.supportFragmentManager.fragments.filterIsInstance<CategoryChooserView>().firstOrNull() }
-        AppRun.idle(5_000) { menu()?.view?.let { shownText(it, last) } != null }
+        AppRun.idle(5_000) { menu()?.view?.let { AppRun.shownText(it, last) } != null }
         click(menu()!!.requireView(), last)
         val list = root.findViewById<RecyclerView>(R.id.catalogList)
         AppRun.idle(5_000) { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == catalog.size }
@@ -48,9 +48,9 @@ class CatalogTest {
         val page = detailPage(home, borscht["title"] as String)
         @Suppress("UNCHECKED_CAST")
         val composition = (borscht["composition"] as List<Map<String, Any?>>).first()
-        AppRun.idle(10_000) { page()?.let { shownText(it, composition["title"] as String) } != null }
-        assertTrue(shownText(page()!!, borscht["description"] as String) != null)
-        assertTrue(shownText(page()!!, composition["value"] as String) != null)
+        AppRun.idle(10_000) { page()?.let { AppRun.shownText(it, composition["title"] as String) } != null }
+        assertTrue(AppRun.shownText(page()!!, borscht["description"] as String) != null)
+        assertTrue(AppRun.shownText(page()!!, composition["value"] as String) != null)
         assertTrue(page()!!.findViewById<View>(R.id.addToCart).isEnabled)
 
         // its related product opens as a combo page with that product's detail
@@ -60,8 +60,8 @@ class CatalogTest {
         val combo = { root.supportFragmentManager.fragments.filterIsInstance<ComboDetailedView>().firstOrNull()?.view }
         @Suppress("UNCHECKED_CAST")
         val relatedValue = (related["composition"] as List<Map<String, Any?>>).first()["value"] as String
-        AppRun.idle(10_000) { combo()?.let { shownText(it, relatedValue) } != null }
-        assertTrue(combo()?.let { shownText(it, related["description"] as String) } != null)
+        AppRun.idle(10_000) { combo()?.let { AppRun.shownText(it, relatedValue) } != null }
+        assertTrue(combo()?.let { AppRun.shownText(it, related["description"] as String) } != null)
         root.onBackPressed()
         AppRun.idle(2_000)
 
@@ -76,8 +76,8 @@ class CatalogTest {
         AppRun.idle(1_000)
         click(list, none)
         val out = detailPage(home, none)
-        AppRun.idle(10_000) { out()?.let { shownText(it, "Товара нет на складе") } != null }
-        assertTrue(out()?.let { shownText(it, "Товара нет на складе") } != null)
+        AppRun.idle(10_000) { out()?.let { AppRun.shownText(it, "Товара нет на складе") } != null }
+        assertTrue(out()?.let { AppRun.shownText(it, "Товара нет на складе") } != null)
         assertFalse(out()!!.findViewById<View>(R.id.addToCart).isEnabled)
     }
 
@@ -87,12 +87,9 @@ class CatalogTest {
             .firstOrNull { it.isShown && it.findViewById<TextView>(R.id.twTitle)?.text == title }
     }
 
-    private fun shownText(root: View, text: String): View? =
-        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
-
     /** Taps the shown view with this text, as a person would: the nearest clickable view around it. */
     private fun click(root: View, text: String) {
-        var v: View? = shownText(root, text) ?: error("no shown \"$text\"")
+        var v: View? = AppRun.shownText(root, text) ?: error("no shown \"$text\"")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         AppRun.idle(2_000)

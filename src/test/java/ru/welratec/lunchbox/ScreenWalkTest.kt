@@ -45,7 +45,7 @@ class ScreenWalkTest {
         AppRun.idle(2_000)
 
         tap(AppRun.views(root, R.id.addToCart).first())
-        AppRun.idle(10_000) { root.findViewById<View>(R.id.basketSheetButton)?.isShown == true }
+        AppRun.idle(10_000, shown(R.id.basketSheetButton))
         tap(root.findViewById(R.id.basketSheetButton))
         AppRun.idle(10_000, shown(R.id.phoneTextInpEditText))
         val phone = "+79995550077"
@@ -81,9 +81,7 @@ class ScreenWalkTest {
         AppRun.idle(10_000, shown(R.id.phoneTextInpEditText))
     }
 
-    private fun withText(root: View, text: String): View =
-        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
-            ?: error("no shown \"$text\"")
+    private fun withText(root: View, text: String): View = AppRun.shownText(root, text) ?: error("no shown \"$text\"")
 
     /** A finger on the middle of [view]: it must have a size, lie on the screen and be pressed by the touch. */
     private fun tap(view: View) {
