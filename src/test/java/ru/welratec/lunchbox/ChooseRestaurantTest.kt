@@ -1,6 +1,7 @@
 package ru.welratec.lunchbox
 
 import android.preference.PreferenceManager
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +36,13 @@ class ChooseRestaurantTest {
         val titles = catalog.flatMap { c -> listOf(c["title"]) + (c["products"] as List<Map<String, Any?>>).map { it["title"] } }
         AppRun.idle(10_000) { AppRun.texts(root).any { it in titles } }
         assertTrue("${AppRun.texts(root)} shows none of $titles", AppRun.texts(root).any { it in titles })
+
+        // Back on Home from the profile, once the restaurant is fetched, the catalog is headed by its address.
+        AppRun.idle(10_000) { AppRun.prefs().getString("RESTAURANT", "")!!.contains(first["address_bar"] as String) }
+        root.findViewById<View>(R.id.toolbar).performClick()
+        AppRun.idle(10_000) { current() !is HomeView }
+        root.onBackPressed()
+        AppRun.idle(10_000) { AppRun.views(root, R.id.tvAddress).isNotEmpty() }
+        assertEquals(first["address_bar"], (AppRun.views(root, R.id.tvAddress).first() as TextView).text.toString().trim())
     }
 }

@@ -192,7 +192,7 @@ class CatalogVM(
                 RestaurantAddressItem(
                         id = prefsManager.selectedRestaurant.id!!,
                         title = prefsManager.selectedRestaurant.title ?: "",
-                        address = prefsManager.selectedRestaurant.title ?: ""
+                        address = prefsManager.selectedRestaurant.addressText ?: ""
                 )
         )
 
