@@ -32,6 +32,9 @@ class HistoryTest {
         AppRun.idle(10_000) { basket() && AppRun.texts(root).containsAll(listOf("Борщ", "Морс")) }
         assertTrue(basket())
         assertTrue("${AppRun.texts(root)}", AppRun.texts(root).containsAll(listOf("Борщ", "Морс")))
+        val cart = AppRun.call("GET", "retail/1/cart/${AppRun.basketId()}") as Map<*, *>
+        val stored = AppRun.prefs().getString("BASKET_MODEL", "")!!
+        assertEquals(stored, (cart["subtotal"] as Number).toFloat(), Regex("\"basketTotal\":([0-9.]+)").find(stored)!!.groupValues[1].toFloat(), 0f)
     }
 }
 

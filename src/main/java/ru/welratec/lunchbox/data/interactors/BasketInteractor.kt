@@ -258,12 +258,16 @@ class BasketInteractor(
                   }
               ).toFlowable()
             }
+            // A failed pass is logged and the chain subscribes again, so later changes still reach
+            // the server.
+            .doOnError { it.printStackTrace() }
+            .retry()
             .subscribe({
               // Published only after the corrections, from local state, so the count, total and
               // bonus shown match what was just sent.
               serverBasketProcessor.onNext(BasketInfo(
                   basketManager.basketModel.getTotalItemsCount(),
-                  basketManager.basketModel.basketTotal!!, basketManager.basketModel.bonusPercent ?: 0))
+                  basketManager.basketModel.basketTotal ?: 0f, basketManager.basketModel.bonusPercent ?: 0))
             }, {
               it.printStackTrace()
             })
@@ -353,12 +357,11 @@ class BasketInteractor(
     return if (basketManager.hasBasketId()) {
       getBasketFromServer(orderTime, basketManager.getBasketId()!!)
           .doOnNext {
-            // The total is stored before the items, but addProductsToBasket clears the total when
-            // the product list is not empty.
-            basketManager.updateTotalSum(it.totalSum)
+            addProductsToBasket(it.products)
           }
           .doOnNext {
-            addProductsToBasket(it.products)
+            // The total is stored after the items, as addProductsToBasket clears it.
+            basketManager.updateTotalSum(it.totalSum)
           }
     } else {
       // With no basket id, an empty response is emitted and nothing is requested.
@@ -438,10 +441,10 @@ class BasketInteractor(
             }
           }
           .doOnNext {
-            basketManager.updateTotalSum(it.totalSum)
+            addProductsToBasket(it.products)
           }
           .doOnNext {
-            addProductsToBasket(it.products)
+            basketManager.updateTotalSum(it.totalSum)
           }
           .flatMap({
             getRecommendedProductsFromServer(basketManager.getBasketId()!!)
@@ -478,10 +481,10 @@ class BasketInteractor(
     return if (basketManager.hasBasketId()) {
       getBasketFromServer(basketManager.getBasketId()!!, errorHandler)
           .doOnNext {
-            basketManager.updateTotalSum(it.totalSum)
+            addProductsToBasket(it.products)
           }
           .doOnNext {
-            addProductsToBasket(it.products)
+            basketManager.updateTotalSum(it.totalSum)
           }
           .map {
             true
@@ -522,10 +525,10 @@ class BasketInteractor(
           basketManager.clearBasketItemsAndTotalSum()
         }
         .doOnNext {
-          basketManager.updateTotalSum(it.totalSum)
+          addProductsToBasket(it.products)
         }
         .doOnNext {
-          addProductsToBasket(it.products)
+          basketManager.updateTotalSum(it.totalSum)
         }
   }
 
