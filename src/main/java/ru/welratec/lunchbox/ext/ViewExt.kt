@@ -267,7 +267,10 @@ fun ImageView.startAnimationWithCallback(
     // for vector drawables from vectordrawable library, setting a callback is possible
     val animatedVectorDrawableCompat = drawable as? AnimatedVectorDrawableCompat
     val animatedVectorDrawable = this.drawable as? AnimatedVectorDrawable
-    // can register callbacks for AnimatedVectorDrawableCompat
+    // can register callbacks for AnimatedVectorDrawableCompat; the previous call's callbacks are
+    // dropped first, so each start reports once
+    animatedVectorDrawableCompat?.clearAnimationCallbacks()
+    animatedVectorDrawable?.clearAnimationCallbacks()
     animatedVectorDrawableCompat?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationStart(drawable: Drawable) {
             onAnimationStart()

@@ -113,8 +113,8 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
     }
 
     private fun onBasketChanged(basketModel: BasketModel) {
-        // Requires loadProduct to have posted a value first. Otherwise !! throws.
-        productCardData.value!!.let { productCardViewModel ->
+        // Before loadProduct has posted a value there is no counter to update yet.
+        productCardData.value?.let { productCardViewModel ->
             //обновление счетчика продукта
             if (basketModel.containsItem(productCardViewModel.productId)) {
                 productCardViewModel.catalogProductCountModel
@@ -165,8 +165,8 @@ class ProductScreenVM(private val coordinatorRouter: CoordinatorRouter,
     }
 
     fun initBasket() {
-        // Call after loadProduct has delivered productCardData, because each basket change reads
-        // it with !!.
+        // Basket changes that arrive before loadProduct has delivered productCardData are skipped;
+        // loadProduct reads the count itself.
         subscribeToBasketChanges()
     }
 

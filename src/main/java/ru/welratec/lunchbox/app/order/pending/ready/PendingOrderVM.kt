@@ -31,6 +31,7 @@ import ru.welratec.lunchbox.data.managers.PrefsManager
 import ru.welratec.lunchbox.data.models.classes.basket.view.BasketTotalInfoViewModel
 import ru.welratec.lunchbox.data.models.classes.catalog.products.CatalogProductMenuItemViewModel
 import ru.welratec.lunchbox.data.models.classes.order.OrderItemModel
+import ru.welratec.lunchbox.data.models.classes.order.OrderTimeItem
 import ru.welratec.lunchbox.data.models.enums.BluetoothState
 import ru.welratec.lunchbox.data.models.intefaces.IListItem
 import ru.welratec.lunchbox.navigation.coordinator.CoordinatorRouter
@@ -126,11 +127,12 @@ class PendingOrderVM(private val coordinatorRouter: CoordinatorRouter,
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             android.util.Log.d("TEST35", "$it")
-                            val byTime =
-                                    prefsManager.pendingOrdersTime().get().data.firstOrNull { it.id == param.orderItemModel.id }
-                            // Only an existing prefs entry is updated in place; if none exists for
-                            // the order, the result is dropped.
+                            val times = prefsManager.pendingOrdersTime().get()
+                            val byTime = times.data.firstOrNull { it.id == param.orderItemModel.id }
+                            // An order without an entry gets one, so the next tick finds its time.
                             byTime?.byTime = it.byTime
+                            if (byTime == null) times.data.add(OrderTimeItem(param.orderItemModel.id, it.byTime))
+                            prefsManager.pendingOrdersTime().set(times)
                         }, { it.printStackTrace() })
         )
     }
